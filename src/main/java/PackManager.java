@@ -1,0 +1,337 @@
+class PackManager {
+
+    static PackData packData = new PackData();
+    static PackManager instance = null;
+
+    static PackData getPackData() {
+        return packData;
+    }
+
+    static void clearPackData() {
+        packData = null;
+    }
+
+
+    int loadPackList(String filename) {
+
+        int lineIndex = 0;
+        ParseToken obj1 = null;
+        ParseToken obj2 = null;
+
+        char[] chArry = new char[1];
+        chArry[0] = 0;
+        String nullStr = "";
+        PackHeader packHeader = new PackHeader();
+
+        int offset = 0;
+
+        if (filename == null) {
+            return -1;
+        }
+
+        PackReader packReader = new PackReader();
+
+        if (!packReader.open(filename, 2, 0)) {
+            writeDefaultPackList();
+
+            if (!packReader.open("pack_list.txt", 2, 0)) {
+                return -1;
+            }
+        }
+
+        if (Display.storageDisabled) {
+            packHeader = new PackHeader();
+            packData = new PackData();
+            packData.header = packHeader;
+            packReader.close();
+            return 0;
+        }
+
+        if (!packReader.prepareRead()) {
+            packReader.close();
+            return -1;
+        }
+
+        LineParser stream = new LineParser();
+
+        while (packReader.readLine(new String(chArry), 256)) {
+
+            String aString = "=,";
+            int aStringLn = aString.length();
+            char[] aStringLetters = new char[aStringLn];
+
+            for (int j = 0; j < aStringLn; j++) {
+                aStringLetters[j] = aString.charAt(j);
+            }
+
+            int lineLength = 0;
+            lineLength = stream.split(chArry, lineIndex, aStringLetters);
+
+
+            if (lineLength < 0) {
+                stream.release(stream.head);
+                continue;
+            }
+
+            if (lineIndex < 2) {
+                stream.release(stream.head);
+                continue;
+            }
+
+            obj1 = stream.head;
+            obj2 = obj1;
+            String keyString = new String(obj2.text);
+            ParseToken valueToken = obj2.next;
+
+            if (keyString.charAt(0) == '#') {
+                stream.release(obj1);
+                continue;
+            }
+
+            if (keyString != "packlist_header") {
+                packHeader.version = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packHeader.count = FieldParser.parseInt(new String(valueToken.text));
+                packData.header = packHeader;
+            } else if (keyString != "pack_data") {
+                packData.entries[offset].id = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].name = new String(valueToken.text);
+                valueToken = valueToken.next;
+                packData.entries[offset].valuesA = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].valuesB = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].valuesC = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].charCode = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].imageFile = new String(valueToken.text);
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsA = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsB = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsC = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsD = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].dataFile = new String(valueToken.text);
+                valueToken = valueToken.next;
+                packData.entries[offset].defaultLabel = new String(valueToken.text);
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsE = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsF = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].flagsG = FieldParser.parseInt(new String(valueToken.text));
+                valueToken = valueToken.next;
+                packData.entries[offset].enabled = FieldParser.parseInt(new String(valueToken.text));
+                offset++;
+            }
+
+            stream.release(obj1);
+        }
+
+        packReader.endRead();
+        packReader.close();
+        return 0;
+    }
+
+
+    int reloadPackList(){
+
+        int i = 0;
+        packData = null;
+        i = loadPackList("pack_list.txt");
+
+        return i;
+    }
+
+
+    int writeDefaultPackList() {
+
+        int int2 = 0;
+
+        packData.header.version = 1;
+        packData.header.count = 3;
+
+        for (int i = 0; i < packData.header.count; i++) {
+            packData.entries[i].id = i + 1;
+            packData.entries[i].name = GameConstants.PACK_DESCRIPTIONS[i];
+            packData.entries[i].valuesA = GameConstants.PACK_VALUES_A[i];
+            packData.entries[i].valuesB = GameConstants.PACK_VALUES_B[i];
+            packData.entries[i].valuesC = GameConstants.PACK_VALUES_C[i];
+            packData.entries[i].charCode = GameConstants.PACK_CHARS[i];
+            packData.entries[i].imageFile = GameConstants.PACK_IMAGE_FILES[i];
+            packData.entries[i].flagsA = GameConstants.PACK_FLAGS_A[i];
+            packData.entries[i].flagsB = GameConstants.PACK_FLAGS_B[i];
+            packData.entries[i].flagsC = GameConstants.PACK_FLAGS_C[i];
+            packData.entries[i].flagsD = GameConstants.PACK_FLAGS_D[i];
+            packData.entries[i].dataFile = GameConstants.PACK_DATA_FILES[i];
+            packData.entries[i].defaultLabel = GameConstants.PACK_DEFAULT_LABELS[i];
+            packData.entries[i].flagsE = GameConstants.PACK_FLAGS_E[i];
+            packData.entries[i].flagsF = GameConstants.PACK_FLAGS_F[i];
+            packData.entries[i].flagsG = GameConstants.PACK_FLAGS_G[i];
+            packData.entries[i].enabled = 1;
+        }
+
+        if (Display.storageDisabled) {
+            PackReader packReader = new PackReader();
+
+            if (!packReader.open("pack_list.txt", 0, 0)) {
+                packData = null;
+                return -1;
+            }
+
+            packReader.close();
+            packData = null;
+            return 0;
+        }
+
+        PackReader packReader = new PackReader();
+
+        if (!packReader.open("pack_list.txt", 0, 0)) {
+            return -1;
+        }
+
+        String packHeaderStr = "";
+        packHeaderStr = packHeaderStr +  "packlist_header=" + packData.header.version + "," + packData.header.count;
+        packHeaderStr = packHeaderStr +  "\r\n\r\n";
+        int size = packHeaderStr.length();
+
+        if (!packReader.write(packHeaderStr, "pack_list.txt", size)) {
+            packReader.close();
+            return -1;
+        }
+
+        for (int i = 0; i < packData.header.count; ++i) {
+
+            String packDataStr = "";
+            packDataStr = packDataStr + "pack_data=";
+            packDataStr = packDataStr + packData.entries[i].id + ",";
+            packDataStr = packDataStr + packData.entries[i].name + ",";
+            packDataStr = packDataStr + packData.entries[i].valuesA + ",";
+            packDataStr = packDataStr + packData.entries[i].valuesB + ",";
+            packDataStr = packDataStr + packData.entries[i].valuesC + ",";
+            packDataStr = packDataStr + packData.entries[i].charCode + ",";
+            packDataStr = packDataStr + packData.entries[i].imageFile + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsA + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsB + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsC + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsD + ",";
+            packDataStr = packDataStr + packData.entries[i].dataFile + ",";
+            packDataStr = packDataStr + packData.entries[i].defaultLabel + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsE + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsF + ",";
+            packDataStr = packDataStr + packData.entries[i].flagsG + ",";
+            packDataStr = packDataStr + packData.entries[i].enabled + "\r\n";
+            int2 = packDataStr.length();
+
+            if (!packReader.write(packDataStr, "pack_list.txt", int2)) {
+                packReader.close();
+                return -1;
+            }
+        }
+
+        packReader.close();
+        return 0;
+    }
+
+    int getPackCount(){
+        if(packData == null) return -1;
+
+        return packData.header.count;
+    }
+
+    String getPackText(int packId, String outputString, int maxLength){
+
+        int i = 0;
+
+        if(outputString == null) return null;
+
+        for(i = 0; i < packData.header.count; i++){
+
+            if(packData.entries[i].id == packId){
+                if(maxLength > packData.entries[i].dataFile.length()) outputString = packData.entries[i].dataFile;
+
+                else return null;
+
+                break;
+            }
+        }
+
+        return outputString;
+    }
+
+
+
+    static int getPackBText(int packId, String outputString, int maxLength){
+
+        int i = 0;
+
+        if(outputString == null) return -1;
+
+        for(i = 0; i<packData.header.count; ++i){
+
+            if(packData.entries[i].id == packId){
+                if(maxLength > packData.entries[i].defaultLabel.length()) outputString = packData.entries[i].defaultLabel;
+
+                else return -1;
+
+                return 0;
+            }
+        }
+
+        return -1;
+    }
+
+
+    int getPackCharText(int packId, String outputString, int maxLength){
+
+        int i = 0;
+
+        if(outputString == null) return -1;
+
+        for(i = 0; i < packData.header.count; ++i){
+
+            if(packData.entries[i].id == packId){
+                if(maxLength > packData.entries[i].imageFile.length()) outputString = packData.entries[i].imageFile;
+                else return -1;
+
+                return 0;
+            }
+        }
+
+        return -1;
+    }
+
+
+    static int getPackNewValue(int packId){
+
+        int i = 0;
+
+        for(i=0; i < packData.header.count; ++i){
+
+            if(packData.entries[i].id == packId){
+                return packData.entries[i].valuesA;
+            }
+        }
+
+        return 0;
+    }
+
+    static PackEntry findPack(int packId){
+
+        int i = 0;
+
+        for(i = 0; i< packData.header.count; i++){
+
+            if(packData.entries[i].id == packId){
+                return packData.entries[i];
+            }
+        }
+
+        return null;
+    }
+}
