@@ -16,12 +16,12 @@ class ClearRecordDialog extends BaseScene {
                 Graphics.TOP | Graphics.RIGHT);
     }
 
-    int onTouchUp(int x, int y) {
-        super.onTouchUp(x, y);
+    int update(int x, int y) {
+        super.update(x, y);
         return 0;
     }
 
-    int onTouchDown(int x, int y) {
+    int render(int x, int y) {
         // The prompt is painted on touch-down rather than from a paint cycle.
         drawClearPrompt();
         return 0;
@@ -45,7 +45,7 @@ class ClearRecordDialog extends BaseScene {
         return 0;
     }
 
-    int handleRelease(KeyEvent event) {
+    int handleKey(KeyEvent event) {
         switch (event.keyCode) {
             case -7:
                 // On release, the right soft key goes to screen 4, not screen 3 as on press.

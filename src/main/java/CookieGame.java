@@ -141,7 +141,7 @@ class CookieGame
 		hintAnim.setData(AppState.animationData);
 		// Stays inactive until a catch starts it, and update switches it off again once its update
 		// returns 0.
-		hintAnim.setActive(false);
+		hintAnim.stop(false);
 	}
 	void restore(Cell cell){
 		SaveData saveData = cell.read(new SaveData());
@@ -265,8 +265,8 @@ class CookieGame
 		tick++;
 		tick %= STATE_COUNT;
 		pointerAnim.update();
-		if(hintAnim.isActive() && hintAnim.update()==0){
-			hintAnim.setActive(false);
+		if(hintAnim.isPlaying() && hintAnim.update()==0){
+			hintAnim.stop(false);
 		}
 		for(Entity entity = entities.first((Entity)null); 
 			entity != null; 
@@ -483,7 +483,6 @@ class CookieGame
 		if(entity.frame>LIFE_MAX_FRAMES){
 			entity.frame = 0;
 			entity.state = KIND_SILVER;
-			clearEntities();
 		}
 	}
 	void updateSwaying(Entity entity){
@@ -504,15 +503,16 @@ class CookieGame
 	}
 	void updateHiding(Entity entity){
 		if(entity.frame>FRAME_LIMIT_HIDE){
-			entity = null;			
+			// update's cursor sits on this entity, so removing at the cursor drops it.
+			entities.remove(entities.getCursor());
 		}
 	}
 	void updateEscape(Entity entity){
 		if(entity.kind!=KIND_BONUS&&entity.frame>FRAME_LIMIT_ESCAPE){
-			entity = null;			
+			entities.remove(entities.getCursor());
 		}
 		else if(entity.kind==KIND_BONUS&&entity.frame>FRAME_LIMIT_ESCAPE+1){
-			entity = null;
+			entities.remove(entities.getCursor());
 			world.setControllable(true);
 		}
 	}

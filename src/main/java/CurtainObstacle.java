@@ -65,12 +65,12 @@ class CurtainObstacle extends GameObject
         fullCurtainImage = Display.loadImage("Obstacle_Curtain_1.png");
         partCurtainImage = Display.loadImage("Obstacle_Curtain_2.png");
         windAnim = new Animation();
-        windAnim.setContext(AppState.context);
+        windAnim.setData(AppState.animationData);
         if ( hasCharacter )
         {
             windAnim.load("ani_curtain_charic_wind.txt");
             charAnim = new Animation();
-            charAnim.setContext(AppState.context);
+            charAnim.setData(AppState.animationData);
             charAnim.load("ani_curtain_charic.txt");
         } 
         else
@@ -115,21 +115,21 @@ class CurtainObstacle extends GameObject
         loadImages();
         cell.add(new NextScene());
         // pick the parameter table for the current table index
-        if ( Config3.tableIndex == 0 )
+        if ( Config3.tableSet == 0 )
         {
             MatchScreen.activeTable = MatchScreen.tableFirst;
         } 
-        else if (Config3.tableIndex == 1)
+        else if (Config3.tableSet == 1)
         {
             MatchScreen.activeTable = MatchScreen.tableSecond;
         }
 
-        else if (Config3.tableIndex == 2)
+        else if (Config3.tableSet == 2)
         {
             MatchScreen.activeTable = MatchScreen.tableThird;
         }
 
-        else if (Config3.tableIndex == 3)
+        else if (Config3.tableSet == 3)
         {
             MatchScreen.activeTable = MatchScreen.tableFourth;
         }
@@ -137,29 +137,29 @@ class CurtainObstacle extends GameObject
         // Column 0 of the row selects the layout: the five timing values sit at columns 7-11,
         // 11-15 or 9-13 depending on whether it is 0, 1 or 2. Any other value leaves all five
         // fields at zero.
-        if ( MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][0] == 0 )
+        if ( MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][0] == 0 )
         {
-            fastDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][7];
-            slowDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][8];
-            stepGap = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][9];
-            i = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][10];
-            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][11];
+            fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][7];
+            slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][8];
+            stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][9];
+            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][10];
+            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
         } 
-        else if ( MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][0] == 1 )
+        else if ( MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][0] == 1 )
         {
-            fastDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][11];
-            slowDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][12];
-            stepGap = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][13];
-            i = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][14];
-            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][15];
+            fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
+            slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][12];
+            stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][13];
+            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][14];
+            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][15];
         }
-        else if ( MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][0] == 2 )
+        else if ( MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][0] == 2 )
         {
-            fastDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][9];
-            slowDelay = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][10];
-            stepGap = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][11];
-            i = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][12];
-            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.findSceneId()][Slot.getIndex()][13];
+            fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][9];
+            slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][10];
+            stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
+            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][12];
+            stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][13];
         }
         // Each round starts with the full number of taps still needed to pull the curtain back one
         // step.
@@ -206,7 +206,7 @@ class CurtainObstacle extends GameObject
                 targetLevel = 0;
                 stepCountdown = 0;
                 charAnim.start(false);
-                AppState.playEffect(300);
+                AppState.vibrate(300);
                 phase = PHASE_MOVING;
             }
         } 
@@ -218,7 +218,7 @@ class CurtainObstacle extends GameObject
         {
             if ( curtainLevel == 1 )
             {
-                AppState.playEffect(300);
+                AppState.vibrate(300);
             }
             targetLevel = curtainLevel - 1;
             stepCountdown = stepsPerRound;
@@ -235,7 +235,7 @@ class CurtainObstacle extends GameObject
             case 48:
             {
                 Point point = new Point();
-                return handleTap(Game.getInstance().getPointerPosition(point));
+                return handleTap(GameCanvas2.world.getPosition(point));
             }
             default:
                 return 0;
@@ -419,9 +419,10 @@ class CurtainObstacle extends GameObject
             Display.graphics.drawImage(paperButtonImages[1], x + 45, y + 40, 0);
         }
         Display.graphics.drawImage(clearObjImage, x + 17, y + 48, 0);
-        // numberImage is a strip of ten equal-width digit cells. Offset 0 selects the first cell.
+        // numberImage is a strip of ten equal-width digit cells; the cell shown is the number of
+        // taps still needed.
         int digitWidth = numberImage.getWidth() / 10;
-        Display.graphics.drawRegion(numberImage, 0 * digitWidth, 0, digitWidth, numberImage.getHeight(), 0, x + 53, y + 45, 0);
+        Display.graphics.drawRegion(numberImage, stepCountdown * digitWidth, 0, digitWidth, numberImage.getHeight(), 0, x + 53, y + 45, 0);
     }
 
     void drawCurtain(int x, int y)
@@ -434,7 +435,7 @@ class CurtainObstacle extends GameObject
         int transform;
         // The clip stays set after this method returns.
         Display.graphics.setClip(0, 50, 240, 310);
-        Renderer.setBounds(new Rect());
+        Renderer.apply(new Rect());
         int offsetX = 0;
         int offsetY = 0;
         int spare = 0;

@@ -20,11 +20,11 @@ class ExitConfirmDialog extends BaseScene {
         loadImages();
     }
 
-    int onTouchUp(int x, int y) {
+    int update(int x, int y) {
         return 0;
     }
 
-    int onTouchDown(int x, int y) {
+    int render(int x, int y) {
         // Touching the screen repaints directly through the shared graphics context.
         paint(Display.graphics);
         return 0;
@@ -62,7 +62,7 @@ class ExitConfirmDialog extends BaseScene {
         return 0;
     }
 
-    int handleRelease(KeyEvent event) {
+    int handleKey(KeyEvent event) {
         return 0;
     }
 

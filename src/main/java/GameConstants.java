@@ -260,16 +260,16 @@ interface GameConstants {
     "(\u9ad8\u7ea7\u6a21\u5f0f)\u5728\u9ad8\u7ea7\u677f\u5757\u4e2d\u627e\u5230\u51fa\u9519\u7684\u56fe\u7247."};
 
     static final int[] PACK_VALUES_A = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_VALUES_B = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_VALUES_C = {
-    };
+    0, 0, 0};
 
     static final char[] PACK_CHARS = {
-    };
+    'A', 'B', 'C'};
 
     static final String[] PACK_IMAGE_FILES = {
     "Pack_001.png", "Pack_002.png", "Pack_003.png", "Pack_004.png", "Pack_005.png"};
@@ -281,23 +281,23 @@ interface GameConstants {
     "NULL", "NULL", "NULL", "NULL", "NULL"};
 
     static final int[] PACK_FLAGS_A = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_B = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_C = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_D = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_E = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_F = {
-    };
+    0, 0, 0};
 
     static final int[] PACK_FLAGS_G = {
-    };
+    0, 0, 0};
 }

@@ -16,6 +16,8 @@ class GameEngine {
 	static int[] savedStates;
 	static boolean keepResources;
 	static EntityList stateStack;
+	// The screen that PackSelectScreen returns to.
+	static int returnScreen;
 
 	long updateStartTime;
 	long updateEndTime;
@@ -91,7 +93,7 @@ class GameEngine {
 	}
 
 	void releaseResources() {
-		Display.freeImage(background);
+		Display.releaseImage(background);
 		background=null;
 		for (int i=0;i<SLOT_COUNT;i++) {
 		}
@@ -522,7 +524,7 @@ class GameEngine {
 		SceneNode t=new SceneNode();
 		for (SceneNode entry=stateStack.first(t);entry!=null;entry=stateStack.next(entry)) {
 			if (entry.sceneId==sceneId) {
-				EntityCursor cursor=stateStack.cursor();
+				EntityCursor cursor=stateStack.getCursor();
 				stateStack.remove(cursor);
 				return;
 			}
@@ -547,7 +549,7 @@ class GameEngine {
 		while (stateStack.size()>0) {
 			stateStack.get(0, t);
 			t=null;
-			stateStack.removeAt(0);
+			stateStack.remove(0);
 		}
 	}
 }

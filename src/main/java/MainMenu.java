@@ -46,9 +46,15 @@ class MainMenu
   }
 
   MainMenu() {
-    this.cursor.setImages(AppState.animationImages);
-    this.cursor.load("ani_check_1.txt", true, null);
-    this.cursor.restart(false);
+    this.topImage = Display.loadImage(CURTAIN_IMAGE_1);
+    this.leftImage = Display.loadImage(CURTAIN_IMAGE_3);
+    this.rightImage = Display.loadImage(CURTAIN_IMAGE_3);
+    for (int i = 0; i < 4; i++) {
+      this.itemImages[i] = Display.loadImage(BOTTOM_IMAGES[i]);
+    }
+    this.cursor.setData(AppState.animationData);
+    this.cursor.load(ANIMATION_FILE);
+    this.cursor.start(false);
   }
 
   void dispose() {
@@ -83,13 +89,13 @@ class MainMenu
         // Adding 4 before taking the modulo keeps the result non-negative, so moving up from 0
         // wraps to 3. The exit item, 4, can never be reached.
         selectedIndex = ((selectedIndex - 1 + 4) % 4);
-        this.cursor.restart(false);
+        this.cursor.start(false);
         AppState.playSound(7, false);
         break;
       case -2:
       case 56:
         selectedIndex = ((selectedIndex + 1) % 4);
-        this.cursor.restart(false);
+        this.cursor.start(false);
         AppState.playSound(7, false);
         break;
       case -5:

@@ -303,8 +303,8 @@ class MatchScreen extends GameCanvas {
                 if (GameCanvas2.inputLocked) {
                     break;
                 }
-                AppState.setDelay(300);
-                Point target = view.toLocal(point);
+                AppState.vibrate(300);
+                Point target = view.getPosition(point);
                 target.translate(-scrollOffset, 0);
                 // Adding 240 before % keeps the result in 0..239 after subtracting the scroll. For
                 // example, 10 - 30 = -20 becomes 220.
@@ -317,7 +317,7 @@ class MatchScreen extends GameCanvas {
 
     int onTouch(PointerEvent event) {
         if (state == 0 && !GameCanvas2.inputLocked) {
-            AppState.setDelay(300);
+            AppState.vibrate(300);
             Point point = new Point();
             point.x = event.x;
             point.y = event.y;
@@ -502,10 +502,10 @@ class MatchScreen extends GameCanvas {
                     }
                 }
             }
-            // Check marks are drawn after all cells, centred on each picture's hit point for the
+            // Check marks are drawn after all cells, centred on each picture's hit point for a found
             // pair.
             for (int pair = 0; pair < defs[level.defIndex].sheet.cellCount >> 1; pair++) {
-                if (hasPick(pair)) {
+                if (isCompleted(pair)) {
                     for (int column = 0; column < slotCount; column++) {
                         point.x = slots[column].position.x + cells[pair][column].offset.x;
                         point.y = slots[column].position.y + cells[pair][column].offset.y;
@@ -538,7 +538,7 @@ class MatchScreen extends GameCanvas {
                 }
             }
             for (int pair = 0; pair < defs[level.defIndex].sheet.cellCount >> 1; pair++) {
-                if (hasPick(pair)) {
+                if (isCompleted(pair)) {
                     for (int column = 0; column < slotCount; column++) {
                         point.x = slots[column].position.x + cells[pair][column].offset.x;
                         point.y = slots[column].position.y + cells[pair][column].offset.y;

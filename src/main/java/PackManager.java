@@ -18,7 +18,7 @@ class PackManager {
         ParseToken obj1 = null;
         ParseToken obj2 = null;
 
-        char[] chArry = new char[1];
+        char[] chArry = new char[256];
         chArry[0] = 0;
         String nullStr = "";
         PackHeader packHeader = new PackHeader();
@@ -54,7 +54,7 @@ class PackManager {
 
         LineParser stream = new LineParser();
 
-        while (packReader.readLine(new String(chArry), 256)) {
+        while (packReader.readLine(chArry, 256)) {
 
             String aString = "=,";
             int aStringLn = aString.length();
@@ -73,7 +73,8 @@ class PackManager {
                 continue;
             }
 
-            if (lineIndex < 2) {
+            // A line needs a key and at least one value.
+            if (lineLength < 2) {
                 stream.release(stream.head);
                 continue;
             }
@@ -88,12 +89,12 @@ class PackManager {
                 continue;
             }
 
-            if (keyString != "packlist_header") {
+            if (keyString.equals("packlist_header")) {
                 packHeader.version = FieldParser.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
                 packHeader.count = FieldParser.parseInt(new String(valueToken.text));
                 packData.header = packHeader;
-            } else if (keyString != "pack_data") {
+            } else if (keyString.equals("pack_data")) {
                 packData.entries[offset].id = FieldParser.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
                 packData.entries[offset].name = new String(valueToken.text);
@@ -210,7 +211,8 @@ class PackManager {
             String packDataStr = "";
             packDataStr = packDataStr + "pack_data=";
             packDataStr = packDataStr + packData.entries[i].id + ",";
-            packDataStr = packDataStr + packData.entries[i].name + ",";
+            // A comma would split the name into two fields, so it is written as a full-width one.
+            packDataStr = packDataStr + packData.entries[i].name.replace(',', '\uff0c') + ",";
             packDataStr = packDataStr + packData.entries[i].valuesA + ",";
             packDataStr = packDataStr + packData.entries[i].valuesB + ",";
             packDataStr = packDataStr + packData.entries[i].valuesC + ",";
@@ -253,7 +255,7 @@ class PackManager {
         for(i = 0; i < packData.header.count; i++){
 
             if(packData.entries[i].id == packId){
-                if(maxLength > packData.entries[i].dataFile.length()) outputString = packData.entries[i].dataFile;
+                if(maxLength > packData.entries[i].name.length()) outputString = packData.entries[i].name;
 
                 else return null;
 

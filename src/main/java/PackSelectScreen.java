@@ -192,7 +192,7 @@ class PackSelectScreen extends BaseScene {
 
     void reloadPacks() {
 
-        packCount = PackStore.getPackCount();
+        packCount = PackManager.instance.getPackCount();
         showPack(selectedIndex);
         visibleItemCount = 5;
     }
@@ -201,10 +201,11 @@ class PackSelectScreen extends BaseScene {
 
         scrollOffset = 0;
         packList.clear();
-        Display.splitText(PackStore.getPackText(packIndex, "", KEY_DOWN_CODE << 12), packList, TRACK_LENGTH, "");
+        // Pack ids start at 1.
+        Display.splitText(PackManager.instance.getPackText(packIndex + 1, "", KEY_DOWN_CODE << 12), packList, TRACK_LENGTH, "");
     }
 
-    int handleKeyPress(KeyEvent keyEvent) {
+    int handleKey(KeyEvent keyEvent) {
 
         switch (keyEvent.keyCode) {
 
@@ -221,14 +222,14 @@ class PackSelectScreen extends BaseScene {
 
             case -7:
 
-                GameEngine.setScreen(GameEngine.returnScreen, 0, 0, 0, true);
+                GameEngine.switchScreen(GameEngine.returnScreen, 0, 0, 0, true);
                 break;
         }
 
         return 0;
     }
 
-    int handleKeyAction(KeyEvent keyEvent) {
+    int handleEvent(KeyEvent keyEvent) {
 
         switch (keyEvent.keyCode) {
 
@@ -263,13 +264,13 @@ class PackSelectScreen extends BaseScene {
 
             case -7:
 
-                GameEngine.setScreen(GameEngine.returnScreen, 0, 0, 0, true);
+                GameEngine.switchScreen(GameEngine.returnScreen, 0, 0, 0, true);
                 break;
         }
         return 0;
     }
 
-    int handleDragEvent(PointerEvent pointerEvent) {
+    int pointerPressed(PointerEvent pointerEvent) {
 
         if (packList.getLineCount() > visibleItemCount) {
             Point pointerPos = new Point();
@@ -291,7 +292,7 @@ class PackSelectScreen extends BaseScene {
         return 0;
     }
 
-    int handlePointerPress(PointerEvent pointerEvent) {
+    int pointerReleased(PointerEvent pointerEvent) {
 
         isDragging = false;
         Point pointerPos = new Point();
@@ -370,18 +371,18 @@ class PackSelectScreen extends BaseScene {
             }
         }
 
-        switch (menuComponent.getPressedButton(pointerEvent)) {
+        switch (menuComponent.pickSlotFromTouch(pointerEvent)) {
 
             case 2:
 
-                AppState.setState(8, false);
-                GameEngine.setScreen(GameEngine.returnScreen, 0, 0, 0, true);
+                AppState.playSound(8, false);
+                GameEngine.switchScreen(GameEngine.returnScreen, 0, 0, 0, true);
                 break;
         }
         return 0;
     }
 
-    int handlePointerDrag(PointerEvent pointerEvent) {
+    int pointerDragged(PointerEvent pointerEvent) {
 
         Point pointerPos = new Point();
         pointerPos.x = pointerEvent.x;
@@ -396,16 +397,16 @@ class PackSelectScreen extends BaseScene {
         return 0;
     }
 
-    int handleHide(int x, int y) {
+    int update(int x, int y) {
 
-        menuComponent.hide();
-        super.handleHide(x, y);
+        menuComponent.onTick();
+        super.update(x, y);
         return 0;
     }
 
-    int handleShow(int x, int y) {
+    int render(int x, int y) {
 
-        menuComponent.draw(0, 0);
+        menuComponent.paint(0, 0);
         Display.graphics.drawImage(backgroundImage, 27, 50, 0);
         drawLabels();
         drawControls();
@@ -432,8 +433,9 @@ class PackSelectScreen extends BaseScene {
 
         Display.graphics.setFont(labelFont);
 
-        for (int i = 0; i < TextLines.lines[selectedIndex].length; ++i) {
-            Display.drawText(TextLines.lines[selectedIndex][i], ITEM_TEXT_X, ITEM_TEXT_Y + (i * ITEM_SPACING), 20, 10, 0, 6, 0);
+        // The wrapped text of the selected pack, from the scrolled-to line.
+        for (int i = 0; i < visibleItemCount && scrollOffset + i < packList.getLineCount(); ++i) {
+            Display.drawText(packList.getLine(scrollOffset + i), ITEM_TEXT_X, ITEM_TEXT_Y + (i * ITEM_SPACING), 20, 10, 0, 6, 0);
         }
     }
 

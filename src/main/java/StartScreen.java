@@ -48,7 +48,7 @@ class StartScreen extends BaseScene {
         Cell.index = 0;
         state = 0;
         frameCount = 0;
-        AppState.setup(10, false);
+        AppState.playSound(10, false);
         loadImages();
         // endFrame holds the stored value plus one; a stored 0 is shown as 1.
         endFrame = GameEngine.storage.getValue() + 1;
@@ -64,7 +64,7 @@ class StartScreen extends BaseScene {
     /**
      * On exit, the image references are dropped so this scene no longer holds them.
      */
-    void onExit() {
+    void onExit(int param) {
         releaseImages();
     }
 
@@ -75,13 +75,13 @@ class StartScreen extends BaseScene {
         numberImage    = null;
     }
 
-    int onEvent(KeyEvent event) {
+    int handleEvent(KeyEvent event) {
         // do nothing
         return 0;
     }
 
-    int onUpdate(int dx, int dy) {
-        super.onUpdate(dx, dy);
+    int update(int dx, int dy) {
+        super.update(dx, dy);
         frameCount++;
         // The first nine updates return -1 and leave the state alone. The state machine first runs
         // on the tenth update.
@@ -107,7 +107,7 @@ class StartScreen extends BaseScene {
         return 0;
     }
 
-    int onPaint(int paintX, int paintY) {
+    int render(int paintX, int paintY) {
         // after a short delay, slide the banner 10 pixels per frame, up to 240
         tickCounter++;
         // The offset starts growing on the 11th paint, by 10 per paint. It reaches 240 on the 34th

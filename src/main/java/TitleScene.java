@@ -89,7 +89,7 @@ class TitleScene extends BaseScene
 		autoStartTime = System.currentTimeMillis() + AUTO_START_MS;
 		autoStarted = false;
 	}
-	int onKeyEvent(KeyEvent event){
+	int handleEvent(KeyEvent event){
 		switch(event.keyCode){
 			// Key code -5 only starts the exit sequence. Pressing it again changes nothing.
 			case -5:
@@ -101,15 +101,15 @@ class TitleScene extends BaseScene
 		}
 		return 0;
 	}
-	int onPointerReleased(PointerEvent pointer){
+	int pointerReleased(PointerEvent pointer){
 		return 0;
 	}
-	int onPointerPressed(PointerEvent pointer){
+	int pointerPressed(PointerEvent pointer){
 		if (!skipRequested)
 			skipRequested = true;
 		return 0;
 	}
-	int updateScene(int delta, int limit){
+	int update(int delta, int limit){
 		if (skipRequested) {
 			titleTicks++;
 
@@ -155,10 +155,10 @@ class TitleScene extends BaseScene
 			if(TitleScene.autoStarted){
 			}
 		
-		super.updateScene(delta, limit);
+		super.update(delta, limit);
 		return 0;
 	}
-	int paintScene(int delta, int limit){
+	int render(int delta, int limit){
 		// Draw order sets the layering: back title parts first, highlights over them, menu items
 		// last.
 		Display.drawImage(titleNumbers[1], item1X, item1Y);
@@ -200,6 +200,8 @@ class TitleScene extends BaseScene
 			AppState.playMusic(3, true);
 		}
 	}
-	static void init(){
+	// The reward check runs as the title is entered.
+	void init(){
+		checkAutoStart();
 	}
 }

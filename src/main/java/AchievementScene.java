@@ -1,0 +1,2 @@
+class AchievementScene extends BaseScene {
+}

@@ -1,0 +1,13 @@
+/**
+ * One entry of CharacterCatalog.
+ */
+class CharacterTemplate {
+	int posX;
+	int posY;
+	String animFile;
+	int frameCount;
+	int kind;
+	String name;
+	String description;
+	String question;
+}

@@ -1,0 +1,2 @@
+class ConfirmScene extends BaseScene {
+}

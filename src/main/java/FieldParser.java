@@ -1,0 +1,5 @@
+class FieldParser {
+	static int parseInt(String field) {
+		return Integer.parseInt(field.trim());
+	}
+}

@@ -1,0 +1,2 @@
+class HelpScene extends BaseScene {
+}

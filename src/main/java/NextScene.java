@@ -1,0 +1,5 @@
+/**
+ * What follows a stage part; CurtainObstacle adds one to the part it enters.
+ */
+class NextScene {
+}

@@ -1,0 +1,7 @@
+/**
+ * One field of a split line; the fields of a line are chained through next.
+ */
+class ParseToken {
+	char[] text;
+	ParseToken next;
+}

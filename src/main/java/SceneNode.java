@@ -1,0 +1,6 @@
+/**
+ * One entry of GameEngine's scene stack.
+ */
+class SceneNode {
+	int sceneId;
+}

@@ -1,0 +1,2 @@
+class ScoreScene extends BaseScene {
+}

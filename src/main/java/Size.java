@@ -1,0 +1,9 @@
+class Size {
+	int width;
+	int height;
+
+	Size(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
