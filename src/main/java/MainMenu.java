@@ -53,7 +53,7 @@ class MainMenu
       this.itemImages[i] = Display.loadImage(BOTTOM_IMAGES[i]);
     }
     this.cursor.setData(AppState.animationData);
-    this.cursor.load(ANIMATION_FILE);
+    this.cursor.load("ani_check_1.txt");
     this.cursor.start(false);
   }
 

@@ -410,6 +410,9 @@ class PackSelectScreen extends BaseScene {
         Display.graphics.drawImage(backgroundImage, 27, 50, 0);
         drawLabels();
         drawControls();
+        if (packList.getLineCount() > visibleItemCount) {
+            drawScrollTrack();
+        }
         return 0;
     }
 
