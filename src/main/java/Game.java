@@ -94,10 +94,12 @@ class Game extends Canvas implements Runnable {
 		AppState.midlet.notifyDestroyed();
 	}
 
+	// Once the game is ending nothing is drawn: the exit screens release their images as they end it.
 	protected void paint(Graphics g) {
 		synchronized (this) {
 			Display.graphics = g;
-			GameEngine.instance.render(0, 0);
+			if (AppState.running)
+				GameEngine.instance.render(0, 0);
 		}
 	}
 }

@@ -89,7 +89,26 @@ public class ObstacleTest {
 	}
 
 	@Test
-	public void dUncaughtCookiesSwayHideAndLeaveAndTheCountIsSavedAtTheEnd() throws Exception {
+	public void dADragAcrossACookieCatchesIt() throws Exception {
+		Entity cookie = new Entity();
+		synchronized (Phone.game) {
+			CookieGame cookies = ((GameCanvas2) GameEngine.currentScene).cookies;
+			cookies.clearEntities();
+			cookies.nextSpawnTime = Long.MAX_VALUE;
+			cookie.pos.set(100, 100);
+			cookies.entities.add(cookie);
+		}
+		// The cookie stands at (100, 150) to (130, 180) on the screen; the drag passes over it.
+		Phone.input.pointerPressed(60, 165);
+		Phone.frames(1);
+		Phone.input.pointerDragged(170, 165);
+		Phone.frames(1);
+		Phone.input.pointerReleased(170, 165);
+		assertEquals(3, cookie.state);
+	}
+
+	@Test
+	public void eUncaughtCookiesSwayHideAndLeaveAndTheCountIsSavedAtTheEnd() throws Exception {
 		synchronized (Phone.game) {
 			CookieGame cookies = ((GameCanvas2) GameEngine.currentScene).cookies;
 			cookies.clearEntities();

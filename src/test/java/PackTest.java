@@ -52,9 +52,12 @@ public class PackTest {
 
 	@Test
 	public void bASavedPackListIsReadBackNotRewritten() throws Exception {
-		// The first pack's line (the list's second record) is renamed in the saved list.
+		// In the saved list a comment follows the header and the first pack (the second record) is
+		// renamed.
 		byte[] line = "pack_data=1,X,0,0,0,65,Pack_001.png,0,0,0,0,pack_01.txt,NULL,0,0,0,1\r\n".getBytes("UTF-8");
+		byte[] header = "packlist_header=1,3\r\n# a comment, with a comma\r\n".getBytes("UTF-8");
 		RecordStore store = RecordStore.openRecordStore("pack_list.txt", false);
+		store.setRecord(1, header, 0, header.length);
 		store.setRecord(2, line, 0, line.length);
 		store.closeRecordStore();
 		PackManager.packData = new PackData();
