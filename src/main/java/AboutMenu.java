@@ -4,6 +4,14 @@
  */
 class AboutMenu {
 	static boolean visible;
+	String[] lines;
+
+	AboutMenu() {
+		String[][] columns = DeveloperInfo.DEVELOPER_INFO;
+		lines = new String[columns[0].length + columns[1].length];
+		System.arraycopy(columns[0], 0, lines, 0, columns[0].length);
+		System.arraycopy(columns[1], 0, lines, columns[0].length, columns[1].length);
+	}
 
 	void handleEvent(KeyEvent event) {
 		if (event.keyCode == -7)
@@ -11,10 +19,6 @@ class AboutMenu {
 	}
 
 	void render(int x, int y) {
-		String[][] columns = DeveloperInfo.DEVELOPER_INFO;
-		String[] lines = new String[columns[0].length + columns[1].length];
-		System.arraycopy(columns[0], 0, lines, 0, columns[0].length);
-		System.arraycopy(columns[1], 0, lines, columns[0].length, columns[1].length);
 		LoadScene.drawLines(lines, -1, Display.height / lines.length);
 	}
 }

@@ -36,7 +36,9 @@ class Animation {
 			Image image = (Image) images.get(imageName);
 			if (image == null) {
 				image = Display.loadImage(imageName);
-				images.put(imageName, image);
+				// A missing image draws nothing and is not kept.
+				if (image != null)
+					images.put(imageName, image);
 			}
 			int[] data = new int[3];
 			for (int i = 0; i < 3; i++) {

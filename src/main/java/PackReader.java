@@ -8,18 +8,20 @@ import javax.microedition.rms.RecordStore;
  * record per write.
  */
 class PackReader {
-	String name;
 	int mode;
 	RecordStore store;
+	// The packaged file, open from open to prepareRead.
+	InputStream in;
 	String text;
 	int position;
 
 	boolean open(String name, int mode, int flags) {
-		this.name = name;
 		this.mode = mode;
 		try {
-			if (mode == 1)
-				return getClass().getResourceAsStream("/" + name) != null;
+			if (mode == 1) {
+				in = getClass().getResourceAsStream("/" + name);
+				return in != null;
+			}
 			if (mode == 0) {
 				try {
 					RecordStore.deleteRecordStore(name);
@@ -38,7 +40,6 @@ class PackReader {
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			if (mode == 1) {
-				InputStream in = getClass().getResourceAsStream("/" + name);
 				int b;
 				while ((b = in.read()) != -1)
 					bytes.write(b);
