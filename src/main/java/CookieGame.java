@@ -35,7 +35,7 @@ class CookieGame
 	Image numberImage;
 	Image cookieObjImage;
 	Animation hintAnim;
-	Point focus;
+	Point focus = new Point();
 	static final int KIND_GOLD = 0;
 	static final int KIND_SILVER = 1;
 	static final int KIND_BRONZE = 2;
@@ -231,9 +231,8 @@ class CookieGame
 					entity.state = 3;
 
 					if (entity.kind != 3) {
-						// focus refers to the same Point object as entity.pos rather than a copy
-						// of it.
-						focus = entity.pos;
+						// focus is a copy of entity.pos, so moving it leaves the cookie in place.
+						focus = new Point(entity.pos.x, entity.pos.y);
 						focus.translate(-10, -54);
 						hintAnim.start(false);
 						world.onCatch();
@@ -395,7 +394,7 @@ class CookieGame
 		}
 		MatchReporter.reportScore(score);
 		if(Config.isVibrationOn()) canvas.vibrate();
-		focus = entity.pos;
+		focus = new Point(entity.pos.x, entity.pos.y);
 		focus.translate(-10, -54);
 		hintAnim.start(false);
 		entities.add(entity);
@@ -471,7 +470,7 @@ class CookieGame
 				entity.frame = 0;
 				entity.state = KIND_BONUS;
 				if(entity.kind!=KIND_BONUS){
-					focus = entity.pos;
+					focus = new Point(entity.pos.x, entity.pos.y);
 					focus.translate(-10, -54);
 					hintAnim.start(false);
 					world.onCatch();

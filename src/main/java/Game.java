@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The full-screen canvas and the main loop. Keys and touches are queued and handed to the
- * engine on the loop's thread, then the engine updates and the frame is painted, about 10 times
+ * engine on the loop's thread, then the engine updates and the frame is painted, about 20 times
  * a second while AppState.running. A release reaches the engine only if the screen that got
  * the press is still showing, so a release never acts on the screen its press opened.
  */
 class Game extends Canvas implements Runnable {
-	static final int FRAME_TIME = 100;
+	static final int FRAME_TIME = 50;
 	static final int KEY_PRESSED = 0;
 	static final int KEY_RELEASED = 1;
 	static final int POINTER_PRESSED = 2;

@@ -249,21 +249,19 @@ class GameEngine {
 	}
 	
 	/**
-	 * This completes a switch only after the old scene reports status 0 or 1, or is already gone.
-	 * keepResources decides whether the old scene is dropped or kept in pendingScene for a later
-	 * switch back.
+	 * This completes a pending switch only after the old scene reports status 0 or 1, or is already
+	 * gone. keepResources decides whether the old scene is kept in pendingScene for a later switch
+	 * back or dropped.
 	 */
 	void restoreScreen() {
-		if (currentScene==null||currentScene.getStatus()==1||currentScene.getStatus()==0) {
+		if (nextScene!=null&&(currentScene==null||currentScene.getStatus()==1||currentScene.getStatus()==0)) {
 			if (keepResources)
-				currentScene=null;
-			else
 				pendingScene=currentScene;
-			if (nextScene!=null)
-			{
-				currentScreen=previousScreen;
-				currentScene=nextScene;
-			}
+			else
+				currentScene=null;
+			currentScreen=previousScreen;
+			currentScene=nextScene;
+			nextScene=null;
 			if (currentScreen<=2)
 				inGame=false;
 		}

@@ -153,6 +153,9 @@ class MainMenu
   int handlePointer(PointerEvent event)
   {
     AppState.vibrate(300);
+    // Like keys, taps reach the main list only while all three submenus are hidden.
+    if (SubMenu.visible || OptionsMenu.visible || AboutMenu.visible)
+      return 0;
     Point point = new Point();
     point.x = event.x;
     point.y = event.y;

@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Layout codes stored in column 4 of the level tables. Layout 4 uses three pictures; layouts 2 and
@@ -139,7 +140,7 @@ class MatchScreen extends GameCanvas {
             vertical = true;
         }
         if (level.layout == LAYOUT_TWO || level.layout == LAYOUT_THREE) {
-            slots[1].image = Display.loadImage(defs[level.defIndex].sheet.imageName);
+            slots[1].image = mirror(Display.loadImage(defs[level.defIndex].sheet.imageName));
         } else {
             slots[1].image = Display.loadImage(defs[level.defIndex].sheet.imageName);
         }
@@ -229,7 +230,7 @@ class MatchScreen extends GameCanvas {
                     cells[i][2].hitOffset.set(defs[level.defIndex].items[lastIndex].hitX, defs[level.defIndex].items[lastIndex].hitY);
                 }
             } else {
-                cells[i][1].image = Display.loadImage(defs[level.defIndex].items[secondItem].imageName);
+                cells[i][1].image = mirror(Display.loadImage(defs[level.defIndex].items[secondItem].imageName));
                 // The x position is mirrored inside the second picture. With slot width 200, item
                 // x 30 and cell width 20, this gives 200 - (30 + 20) = 150.
                 cells[i][1].offset.x = slots[1].image.getWidth() - (defs[level.defIndex].items[secondItem].x + cells[i][1].image.getWidth());
@@ -240,6 +241,11 @@ class MatchScreen extends GameCanvas {
                 cells[i][1].hitOffset.y = defs[level.defIndex].items[secondItem].hitY;
             }
         }
+    }
+
+    // The image flipped left to right, as the second picture of layouts 2 and 3 shows it.
+    static Image mirror(Image image) {
+        return Image.createImage(image, 0, 0, image.getWidth(), image.getHeight(), Sprite.TRANS_MIRROR);
     }
 
     static boolean allPicked() {
@@ -344,7 +350,7 @@ class MatchScreen extends GameCanvas {
             // gives y offsets. For example, i = 7 gives (-1, 0).
             Point candidate = new Point(point.x - 2 + i / 5, point.y - 2 + i % 5);
             Point next = new Point(candidate.x, candidate.y);
-            if (startMatch(candidate, point)) {
+            if (startMatch(candidate, candidate)) {
                 return true;
             }
             int slot = findSlotAt(candidate);

@@ -143,7 +143,7 @@ class PackManager {
     int reloadPackList(){
 
         int i = 0;
-        packData = null;
+        packData = new PackData();
         i = loadPackList("pack_list.txt");
 
         return i;
@@ -268,7 +268,7 @@ class PackManager {
 
 
 
-    static int getPackBText(int packId, String outputString, int maxLength){
+    static int getPackBText(int packId, StringBuffer outputString, int maxLength){
 
         int i = 0;
 
@@ -277,7 +277,7 @@ class PackManager {
         for(i = 0; i<packData.header.count; ++i){
 
             if(packData.entries[i].id == packId){
-                if(maxLength > packData.entries[i].defaultLabel.length()) outputString = packData.entries[i].defaultLabel;
+                if(maxLength > packData.entries[i].defaultLabel.length()) outputString.append(packData.entries[i].defaultLabel);
 
                 else return -1;
 
@@ -289,7 +289,7 @@ class PackManager {
     }
 
 
-    int getPackCharText(int packId, String outputString, int maxLength){
+    int getPackCharText(int packId, StringBuffer outputString, int maxLength){
 
         int i = 0;
 
@@ -298,7 +298,7 @@ class PackManager {
         for(i = 0; i < packData.header.count; ++i){
 
             if(packData.entries[i].id == packId){
-                if(maxLength > packData.entries[i].imageFile.length()) outputString = packData.entries[i].imageFile;
+                if(maxLength > packData.entries[i].imageFile.length()) outputString.append(packData.entries[i].imageFile);
                 else return -1;
 
                 return 0;

@@ -22,6 +22,11 @@ public class MenuTest {
 		// Options: fire turns vibration off and saves it, the right soft key closes the page.
 		Phone.key(-5);
 		assertTrue(OptionsMenu.visible);
+		// Taps on the list behind the page, twice on the about item, do nothing.
+		Phone.tap(120, 206);
+		Phone.tap(120, 206);
+		assertEquals(1, MainMenu.selectedIndex);
+		assertFalse(AboutMenu.visible);
 		Phone.key(-5);
 		assertFalse(Config.isVibrationOn());
 		assertEquals(1, RecordManager.load(GameConstants.OPTION_FILE, 3)[2]);

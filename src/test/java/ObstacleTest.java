@@ -42,16 +42,16 @@ public class ObstacleTest {
 		Phone.input.pointerPressed(120, 270);
 		Phone.input.pointerDragged(120, 250);
 		Phone.input.pointerReleased(120, 250);
-		Phone.frames(8);
+		Phone.frames(16);
 		assertEquals(12, curtain.curtainLevel);
 		Phone.key(48);
-		Phone.frames(8);
+		Phone.frames(16);
 		assertEquals(11, curtain.curtainLevel);
 		synchronized (Phone.game) {
 			// At the level of the last pull the curtain waits the row's first delay, 50 s.
 			curtain.lastTime -= 50001;
 		}
-		Phone.frames(2);
+		Phone.frames(4);
 		assertEquals(12, curtain.curtainLevel);
 	}
 
@@ -61,7 +61,7 @@ public class ObstacleTest {
 		CurtainObstacle curtain = play(1, 1).curtain;
 		assertTrue(curtain.hasCharacter);
 		Phone.key(48);
-		Phone.frames(20);
+		Phone.frames(40);
 		assertEquals(0, curtain.curtainLevel);
 		RecordManager.save(GameConstants.CHARACTER_SAVE_FILE, new int[7]);
 	}
@@ -74,15 +74,20 @@ public class ObstacleTest {
 		while (cookies.entities.size() == 0 && System.currentTimeMillis() < end)
 			Phone.frames(1);
 		Entity cookie;
-		int score;
+		int score, x, y;
 		synchronized (Phone.game) {
 			cookie = cookies.entities.first((Entity) null);
 			score = MatchReporter.score;
+			x = cookie.pos.x;
+			y = cookie.pos.y;
 		}
-		Phone.tap(cookie.pos.x + 15, cookie.pos.y + 50 + 15);
+		Phone.tap(x + 15, y + 50 + 15);
 		assertEquals(3, cookie.state);
+		// The caught cookie stays where it was.
+		assertEquals(x, cookie.pos.x);
+		assertEquals(y, cookie.pos.y);
 		assertEquals(score + points[cookie.kind], MatchReporter.score);
-		Phone.frames(12);
+		Phone.frames(24);
 		synchronized (Phone.game) {
 			assertFalse(cookies.entities.items.contains(cookie));
 		}

@@ -60,8 +60,7 @@ public class PackTest {
 		store.setRecord(1, header, 0, header.length);
 		store.setRecord(2, line, 0, line.length);
 		store.closeRecordStore();
-		PackManager.packData = new PackData();
-		new PackManager().loadPackList("pack_list.txt");
+		new PackManager().reloadPackList();
 		assertEquals(3, PackManager.packData.header.count);
 		assertEquals("X", PackManager.packData.entries[0].name);
 		for (int i = 1; i < 3; i++) {
@@ -70,6 +69,13 @@ public class PackTest {
 			assertEquals(GameConstants.PACK_DATA_FILES[i], PackManager.packData.entries[i].dataFile);
 			assertEquals(1, PackManager.packData.entries[i].enabled);
 		}
+		// The lookups hand a pack's label and picture back in the buffer.
+		StringBuffer label = new StringBuffer();
+		StringBuffer picture = new StringBuffer();
+		assertEquals(0, PackManager.getPackBText(2, label, 64));
+		assertEquals(0, PackManager.instance.getPackCharText(2, picture, 64));
+		assertEquals(GameConstants.PACK_DEFAULT_LABELS[1], label.toString());
+		assertEquals(GameConstants.PACK_IMAGE_FILES[1], picture.toString());
 	}
 
 	@Test
@@ -88,5 +94,9 @@ public class PackTest {
 		assertEquals(2, PackSelectScreen.scrollOffset);
 		Phone.key(-1);
 		assertEquals(1, PackSelectScreen.scrollOffset);
+		// The scroll track shows, its thumb a third of the way down (one line of three).
+		synchronized (Phone.game) {
+			assertEquals(Phone.colour(((PackSelectScreen) GameEngine.currentScene).scrollThumbImage), Phone.pixel(217, 135));
+		}
 	}
 }

@@ -1,7 +1,11 @@
+import java.awt.image.BufferedImage;
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.j2se.J2SEMutableImage;
 
 /**
  * Test helper: starts the real MIDlet in MicroEmulator without a display and presses its keys and
@@ -43,6 +47,17 @@ class Phone {
 
 	static void frames(int count) throws Exception {
 		Thread.sleep(count * Game.FRAME_TIME + 50);
+	}
+
+	// The colour of the last frame shown at (x, y), and of an image's top-left pixel, as 0xRRGGBB.
+	static int pixel(int x, int y) {
+		return ((BufferedImage) ((J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage()).getImage()).getRGB(x, y) & 0xffffff;
+	}
+
+	static int colour(Image image) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+		return rgb[0] & 0xffffff;
 	}
 
 	// Waits until the given screen is the current one; false if it never is.

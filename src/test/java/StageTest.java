@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,9 +33,17 @@ public class StageTest {
 	@Test
 	public void aTapsFindTheDifferencesAndTheStageAdvances() throws Exception {
 		GameCanvas2 stage;
+		Phone.frames(2);
 		synchronized (Phone.game) {
 			stage = (GameCanvas2) GameEngine.currentScene;
 			assertEquals(0, GameEngine.storage.getValue());
+			// The engine updates the stage once an update: the picture scrolls one pixel.
+			int scroll = MatchScreen.scrollOffset;
+			GameEngine.instance.update(0, 0);
+			assertEquals((scroll + 1) % 240, MatchScreen.scrollOffset);
+			// No check mark shows before a difference is found (beside the cursor's cross).
+			Point point = pickPoint(0);
+			assertNotEquals(Phone.colour(MatchScreen.checkImage), Phone.pixel(point.x + 3, point.y + 3));
 		}
 		// The gap between the two pictures holds no item.
 		Phone.tap(120, 180);
@@ -47,6 +56,8 @@ public class StageTest {
 			Phone.tap(point.x, point.y);
 			synchronized (Phone.game) {
 				assertTrue(MatchScreen.picks[pick].done);
+				if (pick == 0)
+					assertEquals(Phone.colour(MatchScreen.checkImage), Phone.pixel(point.x + 3, point.y + 3));
 			}
 		}
 		assertTrue(Phone.reaches(7));
