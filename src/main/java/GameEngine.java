@@ -257,8 +257,6 @@ class GameEngine {
 		if (nextScene!=null&&(currentScene==null||currentScene.getStatus()==1||currentScene.getStatus()==0)) {
 			if (keepResources)
 				pendingScene=currentScene;
-			else
-				currentScene=null;
 			currentScreen=previousScreen;
 			currentScene=nextScene;
 			nextScene=null;
