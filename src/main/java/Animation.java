@@ -43,7 +43,7 @@ class Animation {
 			int[] data = new int[3];
 			for (int i = 0; i < 3; i++) {
 				value = value.next;
-				data[i] = FieldParser.parseInt(new String(value.text));
+				data[i] = Integer.parseInt(new String(value.text));
 			}
 			frameImages.addElement(image);
 			frames.addElement(data);

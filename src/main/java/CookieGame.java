@@ -590,10 +590,10 @@ class CookieGame
 		if(entity.kind!=KIND_BONUS){
 			if(hardMode){
 				if(entity.frame>=4){
-					// From frame 4, two score labels move apart by 7 pixels per frame, passed
-					// through MathUtil.limit with 20, and rise 3 pixels per frame.
+					// From frame 4, two score labels move apart by 7 pixels per frame, never less
+					// than 20 pixels, and rise 3 pixels per frame.
 					int offset = (entity.frame-4) * 7;
-			 		int num2 = MathUtil.limit(offset, 20);
+			 		int num2 = Math.max(offset, 20);
 			 		// OBJ_OFFSET_Y is negative, so subtracting it places the label 28 pixels below
 			 		// pos before the rise.
 			 		Display.drawImage(cookieObjImage, x + entity.pos.x + num2, y + entity.pos.y -OBJ_OFFSET_Y - (entity.frame-4) * 3);

@@ -350,7 +350,7 @@ class CurtainObstacle extends GameObject
                     // The slide only starts at character frame 3 and spreads 20 pixels per level
                     // over the remaining frames. Example: 4 levels, 13 frames, frame 8 gives
                     // 4*20*5*2/10 = 80.
-                    scrollOffset = MathUtil.limit((curtainLevel - targetLevel) * 20 * (charAnim.getFrame() - 3) * 2 / (charAnim.getFrameCount() - 3), 0);
+                    scrollOffset = Math.max((curtainLevel - targetLevel) * 20 * (charAnim.getFrame() - 3) * 2 / (charAnim.getFrameCount() - 3), 0);
                 }
                 // The level only changes once the animation finishes. Until then scrollOffset
                 // alone moves the drawing.

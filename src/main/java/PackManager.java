@@ -90,44 +90,44 @@ class PackManager {
             }
 
             if (keyString.equals("packlist_header")) {
-                packHeader.version = FieldParser.parseInt(new String(valueToken.text));
+                packHeader.version = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packHeader.count = FieldParser.parseInt(new String(valueToken.text));
+                packHeader.count = Integer.parseInt(new String(valueToken.text));
                 packData.header = packHeader;
             } else if (keyString.equals("pack_data")) {
-                packData.entries[offset].id = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].id = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
                 packData.entries[offset].name = new String(valueToken.text);
                 valueToken = valueToken.next;
-                packData.entries[offset].valuesA = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].valuesA = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].valuesB = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].valuesB = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].valuesC = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].valuesC = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].charCode = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].charCode = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
                 packData.entries[offset].imageFile = new String(valueToken.text);
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsA = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsA = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsB = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsB = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsC = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsC = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsD = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsD = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
                 packData.entries[offset].dataFile = new String(valueToken.text);
                 valueToken = valueToken.next;
                 packData.entries[offset].defaultLabel = new String(valueToken.text);
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsE = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsE = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsF = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsF = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].flagsG = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].flagsG = Integer.parseInt(new String(valueToken.text));
                 valueToken = valueToken.next;
-                packData.entries[offset].enabled = FieldParser.parseInt(new String(valueToken.text));
+                packData.entries[offset].enabled = Integer.parseInt(new String(valueToken.text));
                 offset++;
             }
 

@@ -66,17 +66,17 @@ class Slot {
 				if (key.equals("sheet")) {
 					def = new LevelDef();
 					def.sheet.imageName = new String(value.text);
-					def.sheet.cellCount = FieldParser.parseInt(new String(value.next.text));
+					def.sheet.cellCount = Integer.parseInt(new String(value.next.text));
 					def.items = new LevelDef.Item[def.sheet.cellCount];
 					count = 0;
 					defs.addElement(def);
 				} else if (key.equals("item")) {
 					LevelDef.Item item = new LevelDef.Item();
 					item.imageName = new String(value.text);
-					item.x = FieldParser.parseInt(new String((value = value.next).text));
-					item.y = FieldParser.parseInt(new String((value = value.next).text));
-					item.hitX = FieldParser.parseInt(new String((value = value.next).text));
-					item.hitY = FieldParser.parseInt(new String((value = value.next).text));
+					item.x = Integer.parseInt(new String((value = value.next).text));
+					item.y = Integer.parseInt(new String((value = value.next).text));
+					item.hitX = Integer.parseInt(new String((value = value.next).text));
+					item.hitY = Integer.parseInt(new String((value = value.next).text));
 					def.items[count++] = item;
 				}
 			}

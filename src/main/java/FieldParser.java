@@ -1,5 +1,0 @@
-class FieldParser {
-	static int parseInt(String field) {
-		return Integer.parseInt(field.trim());
-	}
-}
