@@ -104,7 +104,7 @@ class CookieGame
 		// Each slot is nulled before it is removed, and the loop keeps going until the list is
 		// empty.
 		while(entities.size()>0){
-			entities.set(0, (Entity)null);
+			entities.set(0, null);
 			Object obj = null;
 			entities.remove(0);
 		}

@@ -317,14 +317,14 @@ class CurtainObstacle extends GameObject
         {
             if ( lastLevel == curtainLevel )
             {
-                if ( (int )( now - lastTime ) > fastDelay )
+                if ( now - lastTime > fastDelay )
                 {
                     advanceCurtain();
                 }
             }
             else if ( lastLevel == curtainLevel - 1 )
             {
-                if ( (int )( now - lastTime ) > slowDelay )
+                if ( now - lastTime > slowDelay )
                 {
                     advanceCurtain();
                 }

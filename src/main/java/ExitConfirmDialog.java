@@ -1,6 +1,5 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Two-step exit dialog. The first right soft key press moves from confirm to the exit view, and a
@@ -39,7 +38,7 @@ class ExitConfirmDialog extends BaseScene {
                         stateFrame = 0;
                         break;
                     case STATE_EXIT:
-                        ((MIDlet) AppState.midlet).notifyDestroyed();
+                        AppState.midlet.notifyDestroyed();
                         break;
                 }
                 break;

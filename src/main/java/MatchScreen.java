@@ -665,7 +665,7 @@ class MatchScreen extends GameCanvas {
     /**
      * Set by loadLevel from Config3.tableSet and null until then.
      */
-    static int[][][] activeTable = (int[][][]) null;
+    static int[][][] activeTable = null;
     static int[][][] tableFirst = {{{0, 0, 1, 1, 5, 1, 7}, {0, 4, 0, 0, 1, 1, 7, 5000, 2000, 200, 1}, {0, 7, 2, 2, 4, 1, 7, 5000}},
             {{0, 1, 3, 3, 5, 1, 7, 50000, 50000, 2, 2, 3}, {0, 2, 4, 4, 1, 1, 7, 50000, 3000, 300, 13, 1},
                     {0, 6, 5, 5, 4, 1, 7, 3000, 50000, 2, 3}},
