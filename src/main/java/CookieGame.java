@@ -105,7 +105,6 @@ class CookieGame
 		// empty.
 		while(entities.size()>0){
 			entities.set(0, null);
-			Object obj = null;
 			entities.remove(0);
 		}
 	}
@@ -626,27 +625,26 @@ class CookieGame
 
 				Point point = new Point();
 				point = world.getPosition(point);
-				Point point2 = point;
 				pointerAnim.draw(point.x, point.y);
 				switch(num){
 					case 0:
-						Display.drawImage(thrownFrames[0], point2.x-6, point2.y-3);
+						Display.drawImage(thrownFrames[0], point.x-6, point.y-3);
 						break;
 					case 1:
 						Display.drawImage(handFrames[0], x + entity.pos.x-9, y + entity.pos.y+3);
-						Display.drawImage(thrownFrames[1], point2.x-4, point2.y);
+						Display.drawImage(thrownFrames[1], point.x-4, point.y);
 						break;
 					case 2:
 						Display.drawImage(handFrames[1], x + entity.pos.x-9, y + entity.pos.y+3);
-						Display.drawImage(thrownFrames[2], point2.x-3, point2.y-2);
+						Display.drawImage(thrownFrames[2], point.x-3, point.y-2);
 						break;
 					case 3:
 						Display.drawImage(handFrames[2], x + entity.pos.x-9, y + entity.pos.y+3);
-						Display.drawImage(thrownFrames[1], point2.x, point2.y);
+						Display.drawImage(thrownFrames[1], point.x, point.y);
 						break;
 					default:
 						Display.drawImage(handFrames[num % 3], x + entity.pos.x, y + entity.pos.y);
-						Display.drawImage(thrownFrames[(num%2)+1], point2.x, point2.y);
+						Display.drawImage(thrownFrames[(num%2)+1], point.x, point.y);
 						break;
 				}
 			}

@@ -438,7 +438,6 @@ class CurtainObstacle extends GameObject
         Renderer.apply(new Rect());
         int offsetX = 0;
         int offsetY = 0;
-        int spare = 0;
         blinkCounter++;
         if ( blinkCounter >= 20 )
         {

@@ -47,10 +47,6 @@ class EntityList {
 		return index > 0 ? (SceneNode) items.elementAt(index - 1) : null;
 	}
 
-	SceneNode get(int index, SceneNode type) {
-		return (SceneNode) items.elementAt(index);
-	}
-
 	void set(int index, Entity entity) {
 		items.setElementAt(entity, index);
 	}

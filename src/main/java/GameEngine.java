@@ -391,13 +391,12 @@ class GameEngine {
 	int update(int mx,int my) {
 		updateStartTime=System.currentTimeMillis();
 		long now=System.currentTimeMillis();
-		long nowFlash=System.currentTimeMillis();
 		if(now-blinkTime>=200L) {
 			blinkTime=now;
 			blink=!blink;
 		}
-		if(nowFlash-flashTime>=1000L) {
-			flashTime=nowFlash;
+		if(now-flashTime>=1000L) {
+			flashTime=now;
 			flash=!flash;
 		}
 		restoreScreen();
@@ -520,8 +519,7 @@ class GameEngine {
 		SceneNode t=new SceneNode();
 		for (SceneNode entry=stateStack.first(t);entry!=null;entry=stateStack.next(entry)) {
 			if (entry.sceneId==sceneId) {
-				EntityCursor cursor=stateStack.getCursor();
-				stateStack.remove(cursor);
+				stateStack.remove(stateStack.getCursor());
 				return;
 			}
 		}
@@ -541,10 +539,7 @@ class GameEngine {
 	}
 
 	void clearStack() {
-		SceneNode t=new SceneNode();
 		while (stateStack.size()>0) {
-			stateStack.get(0, t);
-			t=null;
 			stateStack.remove(0);
 		}
 	}

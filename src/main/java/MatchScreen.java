@@ -262,7 +262,6 @@ class MatchScreen extends GameCanvas {
      */
     static void fillPicks() {
         int count = 0;
-        int spare = 0;
         do {
             int value = Display.randomInt(level.pickMin, level.pickMax);
             int position;
@@ -584,11 +583,9 @@ class MatchScreen extends GameCanvas {
                     points[slot].y = slots[slot].position.y + cells[selectedCell][slot].offset.y
                             + cells[selectedCell][slot].hitOffset.y;
                 }
-                // end is the same object as start, so the caller's candidate point is changed
-                // here.
-                Point end = start;
-                end.x = (end.x + 240 + scrollOffset) % 240;
-                controller.sendMove(end, points, slotCount, reward, true);
+                // This changes the caller's candidate point.
+                start.x = (start.x + 240 + scrollOffset) % 240;
+                controller.sendMove(start, points, slotCount, reward, true);
                 return true;
             }
         }
@@ -735,12 +732,11 @@ class MatchScreen extends GameCanvas {
         do {
             pickSlot = Display.randomInt(0, 3);
         } while (picks[pickSlot].done);
-        int slot = pickSlot;
         Point point = new Point(0, 50);
         // The hit point is measured relative to (0, 50), the top-left corner where loadLevel
         // places slot 0.
-        point.x = slots[slot].position.x + cells[picks[pickSlot].value][slot].offset.x + cells[picks[pickSlot].value][slot].hitOffset.x - point.x;
-        point.y = slots[slot].position.y + cells[picks[pickSlot].value][slot].offset.y + cells[picks[pickSlot].value][slot].hitOffset.y - point.y;
+        point.x = slots[pickSlot].position.x + cells[picks[pickSlot].value][pickSlot].offset.x + cells[picks[pickSlot].value][pickSlot].hitOffset.x - point.x;
+        point.y = slots[pickSlot].position.y + cells[picks[pickSlot].value][pickSlot].offset.y + cells[picks[pickSlot].value][pickSlot].hitOffset.y - point.y;
         if (level.layout == LAYOUT_SCROLL) {
             // In the scrolling layout the scroll is added back and x is wrapped within the
             // 240-pixel field.

@@ -121,10 +121,9 @@ class MenuBackground {
     }
 
     void drawCash(int gameX, int gameY) {
-        int w;
         // drawNumber's returned value plus the "x" width is taken as the offset from the right
         // anchor. The digits, then the "x", then the cash label are laid out leftward from x=230.
-        w = AppState.drawNumber(gameX + CASH_RIGHT_X, gameY + CASH_TOP_OFFSET + 4, w10Number,
+        int w = AppState.drawNumber(gameX + CASH_RIGHT_X, gameY + CASH_TOP_OFFSET + 4, w10Number,
                 Config.getCoins(), 3, -2) + cashNumberX.getWidth();
         Display.graphics.drawImage(cashNumberX, gameX + CASH_RIGHT_X - w, gameY + CASH_TOP_OFFSET + 6, 0);
         // The width accumulates so the label lands left of both the "x" and the digits.

@@ -14,13 +14,10 @@ class PackManager {
 
     int loadPackList(String filename) {
 
-        int lineIndex = 0;
         ParseToken obj1 = null;
-        ParseToken obj2 = null;
 
         char[] chArry = new char[256];
         chArry[0] = 0;
-        String nullStr = "";
         PackHeader packHeader = new PackHeader();
 
         int offset = 0;
@@ -53,19 +50,11 @@ class PackManager {
         }
 
         LineParser stream = new LineParser();
+        char[] separators = { '=', ',' };
 
         while (packReader.readLine(chArry, 256)) {
 
-            String aString = "=,";
-            int aStringLn = aString.length();
-            char[] aStringLetters = new char[aStringLn];
-
-            for (int j = 0; j < aStringLn; j++) {
-                aStringLetters[j] = aString.charAt(j);
-            }
-
-            int lineLength = 0;
-            lineLength = stream.split(chArry, lineIndex, aStringLetters);
+            int lineLength = stream.split(chArry, 0, separators);
 
 
             if (lineLength < 0) {
@@ -80,9 +69,8 @@ class PackManager {
             }
 
             obj1 = stream.head;
-            obj2 = obj1;
-            String keyString = new String(obj2.text);
-            ParseToken valueToken = obj2.next;
+            String keyString = new String(obj1.text);
+            ParseToken valueToken = obj1.next;
 
             if (keyString.charAt(0) == '#') {
                 stream.release(obj1);
@@ -142,17 +130,12 @@ class PackManager {
 
     int reloadPackList(){
 
-        int i = 0;
         packData = new PackData();
-        i = loadPackList("pack_list.txt");
-
-        return i;
+        return loadPackList("pack_list.txt");
     }
 
 
     int writeDefaultPackList() {
-
-        int int2 = 0;
 
         packData.header.version = 1;
         packData.header.count = 3;
@@ -196,20 +179,16 @@ class PackManager {
             return -1;
         }
 
-        String packHeaderStr = "";
-        packHeaderStr = packHeaderStr +  "packlist_header=" + packData.header.version + "," + packData.header.count;
-        packHeaderStr = packHeaderStr +  "\r\n\r\n";
-        int size = packHeaderStr.length();
+        String packHeaderStr = "packlist_header=" + packData.header.version + "," + packData.header.count + "\r\n\r\n";
 
-        if (!packReader.write(packHeaderStr, "pack_list.txt", size)) {
+        if (!packReader.write(packHeaderStr, "pack_list.txt", packHeaderStr.length())) {
             packReader.close();
             return -1;
         }
 
         for (int i = 0; i < packData.header.count; ++i) {
 
-            String packDataStr = "";
-            packDataStr = packDataStr + "pack_data=";
+            String packDataStr = "pack_data=";
             packDataStr = packDataStr + packData.entries[i].id + ",";
             // A comma would split the name into two fields, so it is written as a full-width one.
             packDataStr = packDataStr + packData.entries[i].name.replace(',', '\uff0c') + ",";
@@ -228,9 +207,7 @@ class PackManager {
             packDataStr = packDataStr + packData.entries[i].flagsF + ",";
             packDataStr = packDataStr + packData.entries[i].flagsG + ",";
             packDataStr = packDataStr + packData.entries[i].enabled + "\r\n";
-            int2 = packDataStr.length();
-
-            if (!packReader.write(packDataStr, "pack_list.txt", int2)) {
+            if (!packReader.write(packDataStr, "pack_list.txt", packDataStr.length())) {
                 packReader.close();
                 return -1;
             }
@@ -248,11 +225,9 @@ class PackManager {
 
     String getPackText(int packId, String outputString, int maxLength){
 
-        int i = 0;
-
         if(outputString == null) return null;
 
-        for(i = 0; i < packData.header.count; i++){
+        for(int i = 0; i < packData.header.count; i++){
 
             if(packData.entries[i].id == packId){
                 if(maxLength > packData.entries[i].name.length()) outputString = packData.entries[i].name;
@@ -270,11 +245,9 @@ class PackManager {
 
     static int getPackBText(int packId, StringBuffer outputString, int maxLength){
 
-        int i = 0;
-
         if(outputString == null) return -1;
 
-        for(i = 0; i<packData.header.count; ++i){
+        for(int i = 0; i<packData.header.count; ++i){
 
             if(packData.entries[i].id == packId){
                 if(maxLength > packData.entries[i].defaultLabel.length()) outputString.append(packData.entries[i].defaultLabel);
@@ -291,11 +264,9 @@ class PackManager {
 
     int getPackCharText(int packId, StringBuffer outputString, int maxLength){
 
-        int i = 0;
-
         if(outputString == null) return -1;
 
-        for(i = 0; i < packData.header.count; ++i){
+        for(int i = 0; i < packData.header.count; ++i){
 
             if(packData.entries[i].id == packId){
                 if(maxLength > packData.entries[i].imageFile.length()) outputString.append(packData.entries[i].imageFile);
@@ -311,9 +282,7 @@ class PackManager {
 
     static int getPackNewValue(int packId){
 
-        int i = 0;
-
-        for(i=0; i < packData.header.count; ++i){
+        for(int i=0; i < packData.header.count; ++i){
 
             if(packData.entries[i].id == packId){
                 return packData.entries[i].valuesA;
@@ -325,9 +294,7 @@ class PackManager {
 
     static PackEntry findPack(int packId){
 
-        int i = 0;
-
-        for(i = 0; i< packData.header.count; i++){
+        for(int i = 0; i< packData.header.count; i++){
 
             if(packData.entries[i].id == packId){
                 return packData.entries[i];

@@ -469,10 +469,8 @@ class PackSelectScreen extends BaseScene {
     void drawScrollTrack() {
 
         Display.drawImage(dividerLineImage, PREVIEW_X, PREVIEW_Y);
-        Image downButton = buttonDownImage;
-        Image upButton = buttonUpImage;
-        Display.drawImage(downButton, BUTTON_HIT_X, BUTTON_DOWN_Y);
-        Display.drawImage(upButton, BUTTON_HIT_X, BUTTON_UP_Y);
+        Display.drawImage(buttonDownImage, BUTTON_HIT_X, BUTTON_DOWN_Y);
+        Display.drawImage(buttonUpImage, BUTTON_HIT_X, BUTTON_UP_Y);
         int thumbY = 0;
 
         if (scrollOffset > 0 && packList.getLineCount() >= visibleItemCount) {

@@ -133,14 +133,13 @@ class TitleScene extends BaseScene
 		System.out.println("titleTime ========" + titleTicks);
 		
 			long now = System.currentTimeMillis();
-			long now2 = System.currentTimeMillis();
 			// Blink toggles every 200 ms and pulse every 1000 ms. Each keeps its own timestamp.
 			if(now-blinkTime>=200){
 				blinkTime = now;
 				blinkPhase = !blinkPhase;
 			}
-			if(now2-pulseTime>=1000){
-				pulseTime = now2;
+			if(now-pulseTime>=1000){
+				pulseTime = now;
 				pulsePhase = !pulsePhase;
 			}
 			// After 20 s without starting, music restarts if it has stopped. The deadline is
