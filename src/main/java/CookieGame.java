@@ -165,9 +165,9 @@ class CookieGame
 		return 0;
 	}
 	int onTouch(PointerEvent pointer){
-		Point rect3 = new Point();
-		rect3.x = pointer.x;
-		rect3.y = pointer.y;
+		Point touch = new Point();
+		touch.x = pointer.x;
+		touch.y = pointer.y;
 		for(Entity entity = entities.first((Entity)null); 
 			entity != null; 	
 			entity = entities.next(entity))
@@ -184,7 +184,7 @@ class CookieGame
 				// The probe covers offsets -2..+2 on both axes: i/5 picks the x step and i%5 the y
 				// step, so i=0 tests (x-2, y-2) and i=24 tests (x+2, y+2). The hit box sits 50
 				// pixels below entity.pos and is the size of cookieImage.
-				if (rect.contains(new Point(rect3.x - 2 + i / 5, 	rect3.y - 2 +  i % 5))) {
+				if (rect.contains(new Point(touch.x - 2 + i / 5, 	touch.y - 2 +  i % 5))) {
 					// State 3 means the entity has already been caught, so a second touch is
 					// consumed but adds no score and does not vibrate again.
 					if (entity.state == 3) {
@@ -592,14 +592,14 @@ class CookieGame
 					// From frame 4, two score labels move apart by 7 pixels per frame, never less
 					// than 20 pixels, and rise 3 pixels per frame.
 					int offset = (entity.frame-4) * 7;
-			 		int num2 = Math.max(offset, 20);
+			 		int spread = Math.max(offset, 20);
 			 		// OBJ_OFFSET_Y is negative, so subtracting it places the label 28 pixels below
 			 		// pos before the rise.
-			 		Display.drawImage(cookieObjImage, x + entity.pos.x + num2, y + entity.pos.y -OBJ_OFFSET_Y - (entity.frame-4) * 3);
-			 		AppState.drawNumber(x + entity.pos.x + num2 + cookieObjImage.getWidth(), y + entity.pos.y -OBJ_OFFSET_Y2 - (entity.frame-4) * 3, numberImage, objIndex, 1, 0);
-			 		Display.drawImage(frame, x + entity.pos.x + num2, y + entity.pos.y);
-			 		Display.drawImage(cookieObjImage, x + entity.pos.x - num2, y + entity.pos.y -OBJ_OFFSET_Y - (entity.frame-4) * 3);
-			 		AppState.drawNumber(x + entity.pos.x - num2 + cookieObjImage.getWidth(), y + entity.pos.y -OBJ_OFFSET_Y2 - (entity.frame-4) * 3, numberImage, objIndex, 1, 0);
+			 		Display.drawImage(cookieObjImage, x + entity.pos.x + spread, y + entity.pos.y -OBJ_OFFSET_Y - (entity.frame-4) * 3);
+			 		AppState.drawNumber(x + entity.pos.x + spread + cookieObjImage.getWidth(), y + entity.pos.y -OBJ_OFFSET_Y2 - (entity.frame-4) * 3, numberImage, objIndex, 1, 0);
+			 		Display.drawImage(frame, x + entity.pos.x + spread, y + entity.pos.y);
+			 		Display.drawImage(cookieObjImage, x + entity.pos.x - spread, y + entity.pos.y -OBJ_OFFSET_Y - (entity.frame-4) * 3);
+			 		AppState.drawNumber(x + entity.pos.x - spread + cookieObjImage.getWidth(), y + entity.pos.y -OBJ_OFFSET_Y2 - (entity.frame-4) * 3, numberImage, objIndex, 1, 0);
 				}
 				if(entity.frame<6){
 					Display.drawImage(cookieImage, x + entity.pos.x, y + entity.pos.y);

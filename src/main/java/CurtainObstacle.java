@@ -133,7 +133,7 @@ class CurtainObstacle extends GameObject
         {
             MatchScreen.activeTable = MatchScreen.tableFourth;
         }
-        int i = 0;
+        int startLevel = 0;
         // Column 0 of the row selects the layout: the five timing values sit at columns 7-11,
         // 11-15 or 9-13 depending on whether it is 0, 1 or 2. Any other value leaves all five
         // fields at zero.
@@ -142,7 +142,7 @@ class CurtainObstacle extends GameObject
             fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][7];
             slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][8];
             stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][9];
-            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][10];
+            startLevel = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][10];
             stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
         } 
         else if ( MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][0] == 1 )
@@ -150,7 +150,7 @@ class CurtainObstacle extends GameObject
             fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
             slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][12];
             stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][13];
-            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][14];
+            startLevel = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][14];
             stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][15];
         }
         else if ( MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][0] == 2 )
@@ -158,16 +158,16 @@ class CurtainObstacle extends GameObject
             fastDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][9];
             slowDelay = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][10];
             stepGap = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][11];
-            i = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][12];
+            startLevel = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][12];
             stepsPerRound = MatchScreen.activeTable[GameEngine.storage.getSelected()][StageCursor.currentIndex()][13];
         }
         // Each round starts with the full number of taps still needed to pull the curtain back one
         // step.
         stepCountdown = stepsPerRound;
         // A start level of zero or less from the table keeps the current curtainLevel.
-        if ( i > 0 )
+        if ( startLevel > 0 )
         {
-            curtainLevel = i;
+            curtainLevel = startLevel;
         }
         lastTime = currentTime();
     }
@@ -332,10 +332,10 @@ class CurtainObstacle extends GameObject
             else
             {
                 // Each extra step beyond the first shortens slowDelay by stepGap, with a floor of
-                // zero. Example: slowDelay 1000, stepGap 200, curtainLevel 5, lastLevel 2 gives i
-                // = 400, so the wait is 600.
-                int i = ( curtainLevel - lastLevel - 1 ) * stepGap;
-                if ( now >= ( slowDelay < i ? 0 : slowDelay - i ) + lastTime )
+                // zero. Example: slowDelay 1000, stepGap 200, curtainLevel 5, lastLevel 2 gives a
+                // reduction of 400, so the wait is 600.
+                int reduction = ( curtainLevel - lastLevel - 1 ) * stepGap;
+                if ( now >= ( slowDelay < reduction ? 0 : slowDelay - reduction ) + lastTime )
                 {
                     advanceCurtain();
                 }

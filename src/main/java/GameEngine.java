@@ -60,7 +60,7 @@ class GameEngine {
 	static final int SCENE_ID_140=140;
 	static final int ANIM_FRAME_COUNT=542;
 	static final int DEFAULT_STATE=1;
-	static final int START_STATE=1;
+	static final int TITLE_SCREEN=1;
 	static final int PALETTE_COLOR=13107400;
 
 	static boolean blink;
@@ -155,7 +155,7 @@ class GameEngine {
 		else
 		{
 			// Entering screen 1 calls reset before the new scene is built.
-			if (screenId==START_STATE)
+			if (screenId==TITLE_SCREEN)
 				GameEngine.reset();
 			switch (screenId)
 			{
@@ -363,13 +363,13 @@ class GameEngine {
 	void onUpdate() {
 	}
 
-	void forwardCommand(CommandEvent commandId, GameEngine target) {
+	void forwardCommand(CommandEvent event, GameEngine target) {
 		if (target == null)
 			return;
-		target.handleCommand(commandId);
+		target.handleCommand(event);
 	}
 	
-	void handleCommand(CommandEvent commandId)
+	void handleCommand(CommandEvent event)
 	{
 		reset();
 		onUpdate();
@@ -447,12 +447,12 @@ class GameEngine {
 		return 0;
 	}
 	
-	static void showMessage(String text,int var1,int var2) {
+	static void showMessage(String text,int x,int y) {
 		if (text==null)
 			return;
 		if (dialog==null)
 			dialog=new Dialog();
-		dialog.show(text,var1,var2);
+		dialog.show(text,x,y);
 	}
 	
 	static void quit() {
@@ -497,7 +497,7 @@ class GameEngine {
 		popup.setText(text);
 	}
 	
-	void drawMenuBackground(int var1,int var2) {
+	void drawMenuBackground(int x,int y) {
 		Display.drawImage(TitleScene.titleNumbers[1], TitleScene.item1X, TitleScene.item1Y);
 		if(blink)
 			Display.drawImage(TitleScene.menuHighlights[2], TitleScene.highlight2X, TitleScene.highlight2Y);

@@ -7,11 +7,11 @@ import javax.microedition.lcdui.game.Sprite;
  * 240 pixels.
  */
 class MatchScreen extends GameCanvas {
-    static final int LAYOUT_ZERO = 0;
-    static final int LAYOUT_ONE = 1;
-    static final int LAYOUT_TWO = 2;
-    static final int LAYOUT_THREE = 3;
-    static final int LAYOUT_FOUR = 4;
+    static final int LAYOUT_STACKED = 0;
+    static final int LAYOUT_SIDE_BY_SIDE = 1;
+    static final int LAYOUT_STACKED_MIRRORED = 2;
+    static final int LAYOUT_SIDE_BY_SIDE_MIRRORED = 3;
+    static final int LAYOUT_THREE_STACKED = 4;
 
     /**
      * 0 means waiting for input. 1 means a hit is pending and onTick will record it. 2 is reset to
@@ -121,7 +121,7 @@ class MatchScreen extends GameCanvas {
         }
         // Each pack's items come in pairs, 2i and 2i+1, one pair per row of cells.
         LevelDef[] defs = GameEngine.storage.initPacks().getPacks();
-        if (level.layout == LAYOUT_FOUR) {
+        if (level.layout == LAYOUT_THREE_STACKED) {
             slotCount = 3;
         } else {
             slotCount = 2;
@@ -139,12 +139,12 @@ class MatchScreen extends GameCanvas {
         } else {
             vertical = true;
         }
-        if (level.layout == LAYOUT_TWO || level.layout == LAYOUT_THREE) {
+        if (level.layout == LAYOUT_STACKED_MIRRORED || level.layout == LAYOUT_SIDE_BY_SIDE_MIRRORED) {
             slots[1].image = mirror(Display.loadImage(defs[level.defIndex].sheet.imageName));
         } else {
             slots[1].image = Display.loadImage(defs[level.defIndex].sheet.imageName);
         }
-        if (level.layout == LAYOUT_FOUR) {
+        if (level.layout == LAYOUT_THREE_STACKED) {
             slots[2].image = Display.loadImage(defs[level.defIndex].sheet.imageName);
         }
         if (vertical) {
@@ -164,7 +164,7 @@ class MatchScreen extends GameCanvas {
             slots[0].position.y = 50;
             slots[1].position.x = slots[0].position.x;
             slots[1].position.y = slots[0].position.y + slotSize + 4;
-            if (level.layout == LAYOUT_FOUR) {
+            if (level.layout == LAYOUT_THREE_STACKED) {
                 slots[2].position.x = slots[1].position.x;
                 slots[2].position.y = slots[1].position.y + slotSize + 4;
             }
@@ -180,7 +180,7 @@ class MatchScreen extends GameCanvas {
             int firstItem;
             int secondItem;
             if (hasPick(i)) {
-                if (level.layout == LAYOUT_FOUR) {
+                if (level.layout == LAYOUT_THREE_STACKED) {
                     firstItem = base;
                     secondItem = base;
                     lastIndex = base;
@@ -208,7 +208,7 @@ class MatchScreen extends GameCanvas {
             } else {
                 secondItem = base;
                 firstItem = base;
-                if (level.layout == LAYOUT_FOUR) {
+                if (level.layout == LAYOUT_THREE_STACKED) {
                     lastIndex = base;
                 }
             }
@@ -219,11 +219,11 @@ class MatchScreen extends GameCanvas {
             cells[i][0].offset.set(defs[level.defIndex].items[firstItem].x, defs[level.defIndex].items[firstItem].y);
             cells[i][0].hitOffset.set(defs[level.defIndex].items[firstItem].hitX, defs[level.defIndex].items[firstItem].hitY);
             cells[i][1].number = secondItem + 1;
-            if (level.layout != LAYOUT_TWO && level.layout != LAYOUT_THREE) {
+            if (level.layout != LAYOUT_STACKED_MIRRORED && level.layout != LAYOUT_SIDE_BY_SIDE_MIRRORED) {
                 cells[i][1].image = Display.loadImage(defs[level.defIndex].items[secondItem].imageName);
                 cells[i][1].offset.set(defs[level.defIndex].items[secondItem].x, defs[level.defIndex].items[secondItem].y);
                 cells[i][1].hitOffset.set(defs[level.defIndex].items[secondItem].hitX, defs[level.defIndex].items[secondItem].hitY);
-                if (level.layout == LAYOUT_FOUR) {
+                if (level.layout == LAYOUT_THREE_STACKED) {
                     cells[i][2].number = lastIndex + 1;
                     cells[i][2].image = Display.loadImage(defs[level.defIndex].items[lastIndex].imageName);
                     cells[i][2].offset.set(defs[level.defIndex].items[lastIndex].x, defs[level.defIndex].items[lastIndex].y);

@@ -18,7 +18,7 @@ class MenuBackground {
             MenuBackground.slots[i] = slots[i];
         }
         loadImages(image);
-        newFlag = false;
+        highlight = false;
         showCash = true;
     }
 
@@ -28,7 +28,7 @@ class MenuBackground {
             MenuBackground.slots[i] = slots[i];
         }
         loadImages(image);
-        newFlag = highlight;
+        MenuBackground.highlight = highlight;
         showCash = true;
     }
 
@@ -38,7 +38,7 @@ class MenuBackground {
             MenuBackground.slots[i] = slots[i];
         }
         loadImages(image);
-        newFlag = highlight;
+        MenuBackground.highlight = highlight;
         // The static field is named explicitly because the parameter shadows it.
         MenuBackground.showCash = showCash;
     }
@@ -52,7 +52,7 @@ class MenuBackground {
     }
 
     void paint(int gameX, int gameY) {
-        if (newFlag) {
+        if (highlight) {
 
         }
         // The frame and centred picture are drawn only when an image was given, so a null image
@@ -146,7 +146,7 @@ class MenuBackground {
     static final int MENU_X = 229;
     static final int CASH_RIGHT_X = MENU_X + 1;
     static final int CASH_TOP_OFFSET = 8;
-    static boolean newFlag;
+    static boolean highlight;
     Image iconSheet;
     Image bgImage;
     Image menuBg;

@@ -14,10 +14,8 @@ class PackManager {
 
     int loadPackList(String filename) {
 
-        ParseToken obj1 = null;
-
-        char[] chArry = new char[256];
-        chArry[0] = 0;
+        char[] line = new char[256];
+        line[0] = 0;
         PackHeader packHeader = new PackHeader();
 
         int offset = 0;
@@ -49,31 +47,31 @@ class PackManager {
             return -1;
         }
 
-        LineParser stream = new LineParser();
+        LineParser parser = new LineParser();
         char[] separators = { '=', ',' };
 
-        while (packReader.readLine(chArry, 256)) {
+        while (packReader.readLine(line, 256)) {
 
-            int lineLength = stream.split(chArry, 0, separators);
+            int fieldCount = parser.split(line, 0, separators);
 
 
-            if (lineLength < 0) {
-                stream.release(stream.head);
+            if (fieldCount < 0) {
+                parser.release(parser.head);
                 continue;
             }
 
             // A line needs a key and at least one value.
-            if (lineLength < 2) {
-                stream.release(stream.head);
+            if (fieldCount < 2) {
+                parser.release(parser.head);
                 continue;
             }
 
-            obj1 = stream.head;
-            String keyString = new String(obj1.text);
-            ParseToken valueToken = obj1.next;
+            ParseToken keyToken = parser.head;
+            String keyString = new String(keyToken.text);
+            ParseToken valueToken = keyToken.next;
 
             if (keyString.charAt(0) == '#') {
-                stream.release(obj1);
+                parser.release(keyToken);
                 continue;
             }
 
@@ -119,7 +117,7 @@ class PackManager {
                 offset++;
             }
 
-            stream.release(obj1);
+            parser.release(keyToken);
         }
 
         packReader.endRead();

@@ -444,22 +444,22 @@ class PackSelectScreen extends BaseScene {
 
     void drawControls() {
 
-        Image imageA = arrowLeftImage;
-        Image imageB = arrowRightImage;
+        Image leftArrow = arrowLeftImage;
+        Image rightArrow = arrowRightImage;
 
         switch (pressState) {
 
             case STATE_PREV:
-                imageA = arrowLeftPressedImage;
+                leftArrow = arrowLeftPressedImage;
                 break;
 
             case STATE_SELECT:
-                imageB = arrowRightPressedImage;
+                rightArrow = arrowRightPressedImage;
                 break;
         }
 
-        Display.drawImage(imageA, ARROW_LEFT_X, ARROW_Y);
-        Display.graphics.drawRegion(imageB, 0, 0, imageB.getWidth(), imageB.getHeight(), 2, ARROW_RIGHT_HIT_X, DIGIT_Y, 0);
+        Display.drawImage(leftArrow, ARROW_LEFT_X, ARROW_Y);
+        Display.graphics.drawRegion(rightArrow, 0, 0, rightArrow.getWidth(), rightArrow.getHeight(), 2, ARROW_RIGHT_HIT_X, DIGIT_Y, 0);
         int digitWidth = AppState.drawNumber(DIGIT_X, DIGIT_SPACING, digitsImage, packCount, MENU_ITEM_LIMIT, KEY_UP_CODE << 1);
         int barX = DIGIT_X - (digitBarImage.getWidth() + digitWidth) + 3;
         Display.drawImage(digitBarImage, barX, BAR_Y);

@@ -80,8 +80,8 @@ class StartScreen extends BaseScene {
         return 0;
     }
 
-    int update(int dx, int dy) {
-        super.update(dx, dy);
+    int update(int x, int y) {
+        super.update(x, y);
         frameCount++;
         // The first nine updates return -1 and leave the state alone. The state machine first runs
         // on the tenth update.

@@ -26,8 +26,8 @@ class TitleScene extends BaseScene
 	static int item2Y = 105;
 	static int item3X = 0;
 	static int item3Y = 105;	
-	static int menuItem0XOffset = 0;
-	static int menuItem0X = 140;
+	static int menuItem0X = 0;
+	static int menuItem0Y = 140;
 	static int menuItem1X = 125;
 	static int menuItem1Y = 170;
 	static int menuItem2X = 30;
@@ -109,7 +109,7 @@ class TitleScene extends BaseScene
 			skipRequested = true;
 		return 0;
 	}
-	int update(int delta, int limit){
+	int update(int x, int y){
 		if (skipRequested) {
 			titleTicks++;
 
@@ -118,7 +118,7 @@ class TitleScene extends BaseScene
 				// 290 pixels further left. Ticks 30 to 59 hold still, and the screen switches at
 				// tick 60, where 60/20 is 3.
 				if (titleTicks / 30 == 0) {
-					menuItem0XOffset -= 10;
+					menuItem0X -= 10;
 					
 					menuItem1X += 5; 
 
@@ -154,10 +154,10 @@ class TitleScene extends BaseScene
 			if(TitleScene.autoStarted){
 			}
 		
-		super.update(delta, limit);
+		super.update(x, y);
 		return 0;
 	}
-	int render(int delta, int limit){
+	int render(int x, int y){
 		// Draw order sets the layering: back title parts first, highlights over them, menu items
 		// last.
 		Display.drawImage(titleNumbers[1], item1X, item1Y);
@@ -171,7 +171,7 @@ class TitleScene extends BaseScene
 			Display.drawImage(menuHighlights[1], highlight1X, highlight1Y);
 		}
 		Display.drawImage(titleNumbers[0], item0X, item0Y);
-		Display.drawImage(menuItems[0], menuItem0XOffset, menuItem0X);
+		Display.drawImage(menuItems[0], menuItem0X, menuItem0Y);
 		Display.drawImage(menuItems[1], menuItem1X, menuItem1Y);
 		Display.drawImage(menuItems[2], menuItem2X, menuItem2Y);
 		Display.drawImage(menuItems[3], menuItem3X, menuItem3Y);
