@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 class ClearRecordDialog extends BaseScene {
     void drawClearPrompt() {
         Display.graphics.setColor(0);
-        Display.graphics.fillRect(0, 0, 240, 320);
+        Display.graphics.fillRect(0, 0, Display.width, Display.height);
         Display.graphics.setColor(255, 255, 255);
         Display.graphics.drawString("是否清除记录", Display.width / 2, Display.height / 2,
                 Graphics.TOP | Graphics.HCENTER);

@@ -187,7 +187,7 @@ class CookieGame
 				if (rect.contains(new Point(touch.x - 2 + i / 5, 	touch.y - 2 +  i % 5))) {
 					// State 3 means the entity has already been caught, so a second touch is
 					// consumed but adds no score and does not vibrate again.
-					if (entity.state == 3) {
+					if (entity.state == KIND_BONUS) {
 						return 1;
 					}
 					// Gold, silver and bronze give 3, 2 and 1 points, doubled in hard mode. A
@@ -195,21 +195,21 @@ class CookieGame
 					// one to cookiesFound.
 					switch (entity.kind) {
 
-						case 0:
+						case KIND_GOLD:
 							score += 3;
 							if (hardMode) {
 								score += 3;
 							}
 							break;
 
-						case 1:
+						case KIND_SILVER:
 							score += 2;
 							if (hardMode) {
 								score += 2;
 							}
 							break;
 
-						case 2:
+						case KIND_BRONZE:
 							score++;
 							if (hardMode) {
 								score++;
@@ -227,9 +227,9 @@ class CookieGame
 					if (Config.isVibrationOn())
 						canvas.vibrate();
 					entity.frame = 0;
-					entity.state = 3;
+					entity.state = KIND_BONUS;
 
-					if (entity.kind != 3) {
+					if (entity.kind != KIND_BONUS) {
 						// focus is a copy of entity.pos, so moving it leaves the cookie in place.
 						focus = new Point(entity.pos.x, entity.pos.y);
 						focus.translate(-10, -54);
@@ -305,7 +305,7 @@ class CookieGame
 		return 0;
 	}
 	int paint(int x, int y){
-		Display.graphics.setClip(0, 0, 240, 320);
+		Display.graphics.setClip(0, 0, Display.width, Display.height);
 		if(hardMode){
 			// Hint frames 0 and 1 are drawn under the entities and later frames over them, which
 			// sets the layering.
@@ -341,10 +341,8 @@ class CookieGame
 	}
 	void spawnRandom(){
 		Point point = new Point();
-		// Spawn area runs from x 20 to 200 and y 20 to 220, the same bounds as the SPAWN_
-		// constants.
-		point.x = Display.random(20, 200);
-		point.y = Display.random(20, 220);
+		point.x = Display.random(SPAWN_MIN_X, SPAWN_MAX_X);
+		point.y = Display.random(SPAWN_MIN_Y, SPAWN_MAX_Y);
 		spawnEntity(point);
 	}
 	void spawnEntity(Point point){
@@ -492,7 +490,7 @@ class CookieGame
 		}
 		// Wrapping keeps frame below 22 for gold and below 26 for other kinds, so the bite and
 		// split frames from 10 upward repeat.
-		if(entity.kind==0){
+		if(entity.kind==KIND_GOLD){
 			entity.frame %= BLINK_FRAMES_KIND0;
 		}
 		else{

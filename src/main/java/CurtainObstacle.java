@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 class CurtainObstacle extends GameObject
 {
@@ -36,10 +37,10 @@ class CurtainObstacle extends GameObject
     static final int    MODE_NORMAL     = 0;
     static final int    WIND_X            = 95;   // 0x5f
     static final int    WIND_Y_BOTTOM     = 171;  // 0xab
-    static final int    BUTTON_X_OFFSET   = 18;   // 0x12
-    static final int    BUTTON_Y_OFFSET   = 20;   // 0x14
-    static final int    RIGHT_BUTTON_X    = 170;  // 0xaa
-    static final int    RIGHT_BUTTON_Y    = 187;  // 0xbb
+    static final int    CORNER_WIND_LEFT_X   = 18;   // 0x12
+    static final int    CORNER_WIND_TOP_Y   = 20;   // 0x14
+    static final int    CORNER_WIND_RIGHT_X    = 170;  // 0xaa
+    static final int    CORNER_WIND_BOTTOM_Y    = 187;  // 0xbb
     static final int    CHAR_X            = 93;   // 0x5d
     static final int    CHAR_Y            = 90;   // 0x5a
     static final int    CHAR_Y_ALT        = 90;   // 0x5a
@@ -446,13 +447,12 @@ class CurtainObstacle extends GameObject
         // alternate the curtain image transform to make it flutter
         if ( blinkCounter <= 10 )
         {
-            transform = 0;
+            transform = Sprite.TRANS_NONE;
         } 
         else
         {
-            // Transform 2 is the MIDP mirror transform. Switching between it and 0 flips the
-            // curtain image back and forth.
-            transform = 2;
+            // Switching between the mirror and no transform flips the curtain image back and forth.
+            transform = Sprite.TRANS_MIRROR;
         }
         // The full image is used only when closed and idle. During a pull-back the partial image
         // is drawn so that scrollOffset can move it.
@@ -478,19 +478,19 @@ class CurtainObstacle extends GameObject
         {
             if ( hasCharacter )
             {
-                windAnim.draw(x + 18, y + 20);
-                windAnim.draw(x + 18, y + 187);
-                windAnim.draw(x + 170, y + 20);
-                windAnim.draw(x + 170, y + 187);
+                windAnim.draw(x + CORNER_WIND_LEFT_X, y + CORNER_WIND_TOP_Y);
+                windAnim.draw(x + CORNER_WIND_LEFT_X, y + CORNER_WIND_BOTTOM_Y);
+                windAnim.draw(x + CORNER_WIND_RIGHT_X, y + CORNER_WIND_TOP_Y);
+                windAnim.draw(x + CORNER_WIND_RIGHT_X, y + CORNER_WIND_BOTTOM_Y);
             } 
             else
             {
-                windAnim.draw(x + 95, y + 171);
+                windAnim.draw(x + WIND_X, y + WIND_Y_BOTTOM);
             }
         }
         if ( hasCharacter && charAnim.isPlaying() )
         {
-            charAnim.draw(x + 93, y + 90);
+            charAnim.draw(x + CHAR_X, y + CHAR_Y);
         }
     }
 }

@@ -54,7 +54,7 @@ class Display {
 	 * them to lines, each led by prefix.
 	 */
 	static void splitText(String text, LineReader lines, int width, String prefix) {
-		Font font = Font.getFont(0, 0, 8);
+		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		int start = 0;
 		for (int i = 0; i < text.length(); i++) {
 			if (text.charAt(i) == '\n') {

@@ -82,14 +82,14 @@ public class ExitScreen extends BaseScene {
 	}
 
 	/**
-	 * Anchor 3 centres the exit icon. Anchors 36 and 40 pin icons[1] to the bottom-left corner and
-	 * icons[0] to the bottom-right.
+	 * The exit icon is centred; icons[1] is pinned to the bottom-left corner and icons[0] to the
+	 * bottom-right.
 	 */
 	public void paint(Graphics g) {
 		g.setColor(0);
 		g.fillRect(0, 0, Display.width, Display.height);
-		g.drawImage(exitIcon, Display.width / 2, Display.height / 2, 3);
-		g.drawImage(icons[1], 0, Display.height, 36);
-		g.drawImage(icons[0], Display.width, Display.height, 40);
+		g.drawImage(exitIcon, Display.width / 2, Display.height / 2, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawImage(icons[1], 0, Display.height, Graphics.BOTTOM | Graphics.LEFT);
+		g.drawImage(icons[0], Display.width, Display.height, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 }

@@ -105,7 +105,7 @@ class GameEngine {
 	}
 	
 	boolean initGame() {
-		font=Font.getFont(0, 0, 8);
+		font=Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		if (font==null) return false;		
 		renderer=new ColorPalette();
 		renderer.init(PALETTE_COLOR);

@@ -104,19 +104,19 @@ class MainMenu
 
         switch (selectedIndex)
         {
-        case 0:
+        case ITEM_START:
           clearImages();
           GameCanvas2.setMenuOpen(false);
           break;
-        case 1:
+        case ITEM_OPTIONS:
           this.optionsMenu = new OptionsMenu();
           OptionsMenu.visible = true;
           break;
-        case 2:
+        case ITEM_SUB:
           this.subMenu = new SubMenu();
           SubMenu.visible = true;
           break;
-        case 3:
+        case ITEM_ABOUT:
           aboutMenu = new AboutMenu();
           AboutMenu.visible = true;
         }
@@ -162,8 +162,8 @@ class MainMenu
     for (int i = 0; i < 4; i++)
     {
       // This needs itemImages loaded; after clearImages every entry is null.
-      int j = 0 + (240 - this.itemImages[i].getWidth()) / 2;
-      int k = 97 + i * 33;
+      int j = 0 + (Display.width - this.itemImages[i].getWidth()) / 2;
+      int k = 97 + i * ITEM_SPACING;
       Rect rect = new Rect(j, k, j + this.itemImages[i].getWidth(), k + this.itemImages[i].getHeight());
       if (rect.contains(point)) {
         if (selectedIndex == i)
@@ -171,18 +171,18 @@ class MainMenu
           AppState.playSound(8, false);
           switch (selectedIndex)
           {
-          case 0:
+          case ITEM_START:
             GameCanvas2.setMenuOpen(false);
             break;
-          case 1:
+          case ITEM_OPTIONS:
             this.optionsMenu = new OptionsMenu();
             OptionsMenu.visible = true;
             break;
-          case 2:
+          case ITEM_SUB:
             this.subMenu = new SubMenu();
             SubMenu.visible = true;
             break;
-          case 3:
+          case ITEM_ABOUT:
             aboutMenu = new AboutMenu();
             AboutMenu.visible = true;
           }
@@ -208,11 +208,11 @@ class MainMenu
       Display.graphics.drawImage(this.leftImage, 0, y + 0, 0);
       Display.graphics.drawImage(this.rightImage, x + 0 + this.leftImage.getWidth(), y + 0, 0);
       for (int i = 0; i < 4; i++) {
-        Display.graphics.drawImage(this.itemImages[i], x + (240 - this.itemImages[i].getWidth()) / 2, y + 47 + i * 33, 0);
+        Display.graphics.drawImage(this.itemImages[i], x + (Display.width - this.itemImages[i].getWidth()) / 2, y + ITEMS_TOP_Y + i * ITEM_SPACING, 0);
       }
       // The cursor is drawn at the horizontal centre, 120, with a vertical offset of 12 into the
       // row of the selected item.
-      this.cursor.draw(x + 120, y + 47 + selectedIndex * 33 + 12);
+      this.cursor.draw(x + 120, y + ITEMS_TOP_Y + selectedIndex * ITEM_SPACING + CURSOR_Y_OFFSET);
     } else if (SubMenu.visible) {
       this.subMenu.render(0, 0);
     } else if (OptionsMenu.visible) {

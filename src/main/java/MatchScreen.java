@@ -151,7 +151,7 @@ class MatchScreen extends GameCanvas {
             // Side by side there are slotCount columns with a 4-pixel gap. For 2 slots, (240 - 4)
             // / 2 = 118, which matches BAR_VERTICAL_X, so the divider sits in the gap. Only two
             // slots are placed here.
-            int slotSize = (240 - 4 * (slotCount - 1)) / slotCount;
+            int slotSize = (FIELD_WIDTH - 4 * (slotCount - 1)) / slotCount;
             slots[0].position.x = 0;
             slots[0].position.y = 50;
             slots[1].position.x = slots[0].position.x + slotSize + 4;
@@ -159,7 +159,7 @@ class MatchScreen extends GameCanvas {
         } else {
             // Stacked there are slotCount rows in 260 pixels with 4-pixel gaps. For 2 slots, (260
             // - 4) / 2 = 128 = BAR_TOP_Y. For 3 slots, (260 - 8) / 3 = 84.
-            int slotSize = (260 - 4 * (slotCount - 1)) / slotCount;
+            int slotSize = (FIELD_HEIGHT - 4 * (slotCount - 1)) / slotCount;
             slots[0].position.x = 0;
             slots[0].position.y = 50;
             slots[1].position.x = slots[0].position.x;
@@ -313,7 +313,7 @@ class MatchScreen extends GameCanvas {
                 target.translate(-scrollOffset, 0);
                 // Adding 240 before % keeps the result in 0..239 after subtracting the scroll. For
                 // example, 10 - 30 = -20 becomes 220.
-                target.x = (target.x + 240) % 240;
+                target.x = (target.x + FIELD_WIDTH) % FIELD_WIDTH;
                 tryPlace(target);
                 break;
         }
@@ -329,7 +329,7 @@ class MatchScreen extends GameCanvas {
             // Undoes the scroll so that the touch is tested against unscrolled cell positions,
             // which are then wrapped into 0..239.
             point.translate(-scrollOffset, 0);
-            point.x = (point.x + 240) % 240;
+            point.x = (point.x + FIELD_WIDTH) % FIELD_WIDTH;
             tryPlace(point);
             return 0;
         }
@@ -360,17 +360,17 @@ class MatchScreen extends GameCanvas {
                 next = translatePoint(candidate, slot, nextSlot);
             }
             switch (level.layout) {
-                case 0:
-                case 1:
-                case 2:
-                case 3:
-                case 5:
+                case LAYOUT_STACKED:
+                case LAYOUT_SIDE_BY_SIDE:
+                case LAYOUT_STACKED_MIRRORED:
+                case LAYOUT_SIDE_BY_SIDE_MIRRORED:
+                case LAYOUT_SCROLL:
                     if (startMatch(candidate, next)) {
                         return true;
                     }
                     break;
                 // With three pictures, the hit is also mapped onto the third slot.
-                case 4: {
+                case LAYOUT_THREE_STACKED: {
                     if (startMatch(candidate, next)) {
                         return true;
                     }
@@ -388,7 +388,7 @@ class MatchScreen extends GameCanvas {
         // On a miss the touch is put back into screen space and sent with no target points and
         // reward 0.
         Point end = new Point(point.x, point.y);
-        end.x = (end.x + scrollOffset + 240) % 240;
+        end.x = (end.x + scrollOffset + FIELD_WIDTH) % FIELD_WIDTH;
         controller.sendMove(end, null, slotCount, 0, false);
         lastTime = System.currentTimeMillis();
         return false;
@@ -450,7 +450,7 @@ class MatchScreen extends GameCanvas {
         if (level.layout == LAYOUT_SCROLL) {
             scrollOffset += 1;
             // Keeps scrollOffset within 0..239, one full field width.
-            if (scrollOffset >= 240) {
+            if (scrollOffset >= FIELD_WIDTH) {
                 scrollOffset = 0;
             }
         }
@@ -459,23 +459,23 @@ class MatchScreen extends GameCanvas {
 
     int render(int offsetX, int offsetY) {
         switch (level.layout) {
-            case 0:
-            case 2:
-            case 5:
+            case LAYOUT_STACKED:
+            case LAYOUT_STACKED_MIRRORED:
+            case LAYOUT_SCROLL:
                 Display.graphics.setColor(0, 0, 0);
                 Display.graphics.drawRect(offsetX + ORIGIN, offsetY + BAR_TOP_Y, FIELD_WIDTH, BAR_THICKNESS);
                 Display.graphics.setColor(Palette.getPalette(Palette.getCurrentPalette()).barColor);
                 Display.graphics.fillRect(offsetX + ORIGIN + 1, offsetY + BAR_TOP_Y + 1, FIELD_WIDTH - 2, BAR_THICKNESS - 2);
                 break;
-            case 1:
-            case 3:
+            case LAYOUT_SIDE_BY_SIDE:
+            case LAYOUT_SIDE_BY_SIDE_MIRRORED:
                 Display.graphics.setColor(0, 0, 0);
                 Display.graphics.drawRect(offsetX + BAR_VERTICAL_X, offsetY + ORIGIN, BAR_STROKE, FIELD_HEIGHT);
                 Display.graphics.setColor(Palette.getPalette(Palette.getCurrentPalette()).barColor);
                 Display.graphics.fillRect(offsetX + BAR_VERTICAL_X + 1, offsetY + ORIGIN + 1, BAR_STROKE - 2,
                         FIELD_HEIGHT - 2);
                 break;
-            case 4:
+            case LAYOUT_THREE_STACKED:
                 Display.graphics.setColor(0, 0, 0);
                 Display.graphics.drawRect(offsetX + ORIGIN, offsetY + BAR_MIDDLE_Y, FIELD_SPAN, BAR_HEIGHT);
                 Display.graphics.setColor(Palette.getPalette(Palette.getCurrentPalette()).barColor);
@@ -524,7 +524,7 @@ class MatchScreen extends GameCanvas {
             for (int slot = 0; slot < slotCount; slot++) {
                 Display.graphics.drawImage(slots[slot].image, offsetX + slots[slot].position.x + scrollOffset,
                         slots[slot].position.y, 0);
-                Display.graphics.drawImage(slots[slot].image, offsetX + slots[slot].position.x + scrollOffset - 240,
+                Display.graphics.drawImage(slots[slot].image, offsetX + slots[slot].position.x + scrollOffset - FIELD_WIDTH,
                         slots[slot].position.y, 0);
             }
             Point point = new Point();
@@ -535,7 +535,7 @@ class MatchScreen extends GameCanvas {
                     point.x = slots[column].position.x + cells[pair][column].offset.x + offsetX + scrollOffset;
                     point.y = slots[column].position.y + cells[pair][column].offset.y;
                     Display.graphics.drawImage(image, point.x, point.y, 0);
-                    Display.graphics.drawImage(image, point.x - 240, point.y, 0);
+                    Display.graphics.drawImage(image, point.x - FIELD_WIDTH, point.y, 0);
                     if (showBounds) {
                         Display.graphics.setColor(255, 255, 255);
                         Display.graphics.drawRect(point.x, point.y, image.getWidth(), image.getHeight());
@@ -552,7 +552,7 @@ class MatchScreen extends GameCanvas {
                                         - (checkImage.getWidth() >> 1),
                                 point.y + cells[pair][column].hitOffset.y - (checkImage.getHeight() >> 1), 0);
                         Display.graphics.drawImage(checkImage,
-                                offsetX + point.x + cells[pair][column].hitOffset.x + scrollOffset - 240
+                                offsetX + point.x + cells[pair][column].hitOffset.x + scrollOffset - FIELD_WIDTH
                                         - (checkImage.getWidth() >> 1),
                                 point.y + cells[pair][column].hitOffset.y - (checkImage.getHeight() >> 1), 0);
                     }
@@ -579,12 +579,12 @@ class MatchScreen extends GameCanvas {
                     // The target points include the scroll and are wrapped into 0..239, matching
                     // what is on screen.
                     points[slot].x = (slots[slot].position.x + cells[selectedCell][slot].offset.x
-                            + cells[selectedCell][slot].hitOffset.x + scrollOffset + 240) % 240;
+                            + cells[selectedCell][slot].hitOffset.x + scrollOffset + FIELD_WIDTH) % FIELD_WIDTH;
                     points[slot].y = slots[slot].position.y + cells[selectedCell][slot].offset.y
                             + cells[selectedCell][slot].hitOffset.y;
                 }
                 // This changes the caller's candidate point.
-                start.x = (start.x + 240 + scrollOffset) % 240;
+                start.x = (start.x + FIELD_WIDTH + scrollOffset) % FIELD_WIDTH;
                 controller.sendMove(start, points, slotCount, reward, true);
                 return true;
             }
@@ -614,15 +614,15 @@ class MatchScreen extends GameCanvas {
     Point translatePoint(Point point, int from, int to) {
         Point result = new Point();
         switch (level.layout) {
-            case 0:
-            case 1:
-            case 4:
-            case 5:
+            case LAYOUT_STACKED:
+            case LAYOUT_SIDE_BY_SIDE:
+            case LAYOUT_THREE_STACKED:
+            case LAYOUT_SCROLL:
                 result.x = point.x - slots[from].position.x + slots[to].position.x;
                 result.y = point.y - slots[from].position.y + slots[to].position.y;
                 break;
-            case 2:
-            case 3:
+            case LAYOUT_STACKED_MIRRORED:
+            case LAYOUT_SIDE_BY_SIDE_MIRRORED:
                 result.y = point.y - slots[from].position.y + slots[to].position.y;
                 // For the mirrored picture, distance from the left edge of the source becomes
                 // distance from the right edge of the target. For example, a target at x 0 with
@@ -740,7 +740,7 @@ class MatchScreen extends GameCanvas {
         if (level.layout == LAYOUT_SCROLL) {
             // In the scrolling layout the scroll is added back and x is wrapped within the
             // 240-pixel field.
-            point.x = (point.x + scrollOffset) % 240;
+            point.x = (point.x + scrollOffset) % FIELD_WIDTH;
         }
         return point;
     }

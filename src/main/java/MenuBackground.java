@@ -12,7 +12,7 @@ class MenuBackground {
 
     public MenuBackground(int[] slots, Image image) {
         System.out.println("实例化 CSubMenuBg1。。。。。");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             // Only the first three entries are copied; a shorter array throws and a longer one is
             // truncated.
             MenuBackground.slots[i] = slots[i];
@@ -24,7 +24,7 @@ class MenuBackground {
 
     public MenuBackground(int[] slots, Image image, boolean highlight) {
         System.out.println("实例化 CSubMenuBg2。。。。。");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             MenuBackground.slots[i] = slots[i];
         }
         loadImages(image);
@@ -34,7 +34,7 @@ class MenuBackground {
 
     public MenuBackground(int[] slots, Image image, boolean highlight, boolean showCash) {
         System.out.println("实例化 CSubMenuBg3。。。。。");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             MenuBackground.slots[i] = slots[i];
         }
         loadImages(image);
@@ -75,7 +75,7 @@ class MenuBackground {
     }
 
     void setSlots(int[] slots) {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             MenuBackground.slots[i] = slots[i];
         }
     }
@@ -108,16 +108,16 @@ class MenuBackground {
     void drawSlots(int gameX, int gameY) {
         // Each slot value selects a 24 px row of the icon sheet. The three slots use fixed source
         // columns starting at 0, 91 and 160.
-        Display.graphics.drawRegion(iconSheet, 0, slots[0] * 24, 91, 24, 0, ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
+        Display.graphics.drawRegion(iconSheet, 0, slots[0] * ROW_HEIGHT, 91, ROW_HEIGHT, 0, ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
         // A middle slot of -1 draws a fixed cell from the sheet instead of a row chosen by the
         // slot value.
         if (slots[1] != -1) {
-            Display.graphics.drawRegion(iconSheet, 91, slots[1] * 24, 69, 24, 0, 91 + ORIGIN_X + PAD_X, MENU_BOTTOM,
+            Display.graphics.drawRegion(iconSheet, 91, slots[1] * ROW_HEIGHT, 69, ROW_HEIGHT, 0, 91 + ORIGIN_X + PAD_X, MENU_BOTTOM,
                     0);
         } else {
-            Display.graphics.drawRegion(iconSheet, 150, 24, 69, 24, 0, 91 + ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
+            Display.graphics.drawRegion(iconSheet, 150, ROW_HEIGHT, 69, ROW_HEIGHT, 0, 91 + ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
         }
-        Display.graphics.drawRegion(iconSheet, 160, slots[2] * 24, 80, 24, 0, 160 + ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
+        Display.graphics.drawRegion(iconSheet, 160, slots[2] * ROW_HEIGHT, 80, ROW_HEIGHT, 0, 160 + ORIGIN_X + PAD_X, MENU_BOTTOM, 0);
     }
 
     void drawCash(int gameX, int gameY) {

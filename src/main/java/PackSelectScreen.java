@@ -1,5 +1,6 @@
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 class PackSelectScreen extends BaseScene {
 
@@ -137,7 +138,7 @@ class PackSelectScreen extends BaseScene {
 
     static final int BACKGROUND_COLOR = ColorUtil.rgb(36, 146, 0);
 
-    Font labelFont = Font.getFont(0, 0, 8);
+    Font labelFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     PackSelectScreen() {
 
@@ -459,7 +460,7 @@ class PackSelectScreen extends BaseScene {
         }
 
         Display.drawImage(leftArrow, ARROW_LEFT_X, ARROW_Y);
-        Display.graphics.drawRegion(rightArrow, 0, 0, rightArrow.getWidth(), rightArrow.getHeight(), 2, ARROW_RIGHT_HIT_X, DIGIT_Y, 0);
+        Display.graphics.drawRegion(rightArrow, 0, 0, rightArrow.getWidth(), rightArrow.getHeight(), Sprite.TRANS_MIRROR, ARROW_RIGHT_HIT_X, DIGIT_Y, 0);
         int digitWidth = AppState.drawNumber(DIGIT_X, DIGIT_SPACING, digitsImage, packCount, MENU_ITEM_LIMIT, KEY_UP_CODE << 1);
         int barX = DIGIT_X - (digitBarImage.getWidth() + digitWidth) + 3;
         Display.drawImage(digitBarImage, barX, BAR_Y);

@@ -125,14 +125,14 @@ class StartScreen extends BaseScene {
     void drawBanner(int bannerX, int bannerY) {
         Renderer.apply(new Rect());
         Display.graphics.setColor(0);
-        Display.drawImage(startImage, bannerX + 2, bannerY + 120);
+        Display.drawImage(startImage, bannerX + 2, bannerY + startOffsetY);
         // The number is drawn against bannerX + 230. Its returned value, plus the label width,
         // gives the distance back from that edge to where the label goes.
-        int numberX = AppState.drawNumber(bannerX + 230, bannerY + 4, numberImage, endFrame, 3, -1);
+        int numberX = AppState.drawNumber(bannerX + rightEdgeX, bannerY + 4, numberImage, endFrame, 3, -1);
         // place the label image left of the right-aligned number
         numberX += numberObjImage.getWidth();
         // Example: a return of 39 and a label width of 20 give numberX = 59, so the label is drawn
         // at bannerX + 172.
-        Display.drawImage(numberObjImage, bannerX + 230 - numberX + 1, bannerY + 11);
+        Display.drawImage(numberObjImage, bannerX + rightEdgeX - numberX + 1, bannerY + 11);
     }
 }

@@ -177,7 +177,7 @@ class TitleScene extends BaseScene
 		Display.drawImage(menuItems[3], menuItem3X, menuItem3Y);
 		if(blinkPhase && !skipRequested){
 			// The hint is centred on a 240 pixel width and hidden once the exit sequence begins.
-			Display.drawImage(touchHint, (240 - touchHint.getWidth()) / 2, 230);
+			Display.drawImage(touchHint, (Display.width - touchHint.getWidth()) / 2, 230);
 		}
 		return 0;
 	}
