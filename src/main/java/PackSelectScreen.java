@@ -1,26 +1,27 @@
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 class PackSelectScreen extends BaseScene {
 
-    static final int KEY_UP_CODE = -1;
+    static final int SCROLL_LINE_UP = -1;
 
-    static final int KEY_DOWN_CODE = 1;
+    static final int SCROLL_LINE_DOWN = 1;
 
-    static final int SCROLL_UP_STEP = -3;
+    static final int SCROLL_PAGE_UP = -3;
 
-    static final int MENU_ITEM_LIMIT = 3;
+    static final int SCROLL_PAGE_DOWN = 3;
 
     static final int STATE_IDLE = 0;
 
-    static final int STATE_SCROLLING = 1;
+    static final int STATE_SCROLL_UP = 1;
 
-    static final int STATE_NEXT = 2;
+    static final int STATE_SCROLL_DOWN = 2;
 
-    static final int STATE_PREV = 3;
+    static final int STATE_PREV_PACK = 3;
 
-    static final int STATE_SELECT = 4;
+    static final int STATE_NEXT_PACK = 4;
 
     static int selectedIndex;
 
@@ -84,7 +85,7 @@ class PackSelectScreen extends BaseScene {
 
     static final int ITEM_TEXT_Y = 67;
 
-    static final int TRACK_LENGTH = 165;
+    static final int TEXT_WIDTH = 165;
 
     static final int BUTTON_X = 200;
 
@@ -96,21 +97,19 @@ class PackSelectScreen extends BaseScene {
 
     static final int ARROW_RIGHT_X = 211;
 
-    static final int DIGIT_Y = 31;
-
     static final int DIGIT_X = 209;
 
-    static final int DIGIT_SPACING = 32;
+    static final int DIGIT_Y = 32;
 
     static final int SCROLL_DOWN_STEP = -2;
 
     static final int BAR_Y = 30;
 
-    static final int ARROW_RIGHT_HIT_X = 211;
+    static final int SCROLL_THUMB_X = 211;
 
     static final int TRACK_TOP = 72;
 
-    static final int TRACK_BOTTOM = 159;
+    static final int THUMB_TRAVEL = 159;
 
     static final int BUTTON_HIT_X = 216;
 
@@ -120,9 +119,9 @@ class PackSelectScreen extends BaseScene {
 
     static final int BUTTON_DOWN_Y = 270;
 
-    static final int PREVIEW_X = 221;
+    static final int DIVIDER_X = 221;
 
-    static final int PREVIEW_Y = TRACK_TOP;
+    static final int DIVIDER_Y = TRACK_TOP;
 
     static final int LABEL_OFFSET = 15;
 
@@ -203,7 +202,7 @@ class PackSelectScreen extends BaseScene {
         scrollOffset = 0;
         packList.clear();
         // Pack ids start at 1.
-        Display.splitText(PackManager.instance.getPackText(packIndex + 1, "", KEY_DOWN_CODE << 12), packList, TRACK_LENGTH, "");
+        Display.splitText(PackManager.instance.getPackText(packIndex + 1, "", 4096), packList, TEXT_WIDTH, "");
     }
 
     int handleKey(KeyEvent keyEvent) {
@@ -236,7 +235,7 @@ class PackSelectScreen extends BaseScene {
 
             case -3:
             case 52:
-                pressState = STATE_PREV;
+                pressState = STATE_PREV_PACK;
                 selectedIndex--;
                 selectedIndex += packCount;
                 selectedIndex %= packCount;
@@ -245,19 +244,19 @@ class PackSelectScreen extends BaseScene {
 
             case -2:
             case 56:
-                pressState = STATE_NEXT;
-                scrollBy(KEY_DOWN_CODE);
+                pressState = STATE_SCROLL_DOWN;
+                scrollBy(SCROLL_LINE_DOWN);
                 break;
 
             case -1:
             case 50:
-                pressState = STATE_SCROLLING;
-                scrollBy(KEY_UP_CODE);
+                pressState = STATE_SCROLL_UP;
+                scrollBy(SCROLL_LINE_UP);
                 break;
 
             case -4:
             case 54:
-                pressState = STATE_SELECT;
+                pressState = STATE_NEXT_PACK;
                 selectedIndex++;
                 selectedIndex %= packCount;
                 showPack(selectedIndex);
@@ -279,9 +278,9 @@ class PackSelectScreen extends BaseScene {
             pointerPos.y = pointerEvent.y;
             int maxScroll = packList.getLineCount() - visibleItemCount;
             // thumb position along the 159 pixel scroll track
-            int thumbY = (scrollOffset * TRACK_BOTTOM) / maxScroll;
-            Rect thumbRect = new Rect(ARROW_RIGHT_HIT_X, TRACK_TOP + thumbY,
-                                      ARROW_RIGHT_HIT_X + scrollThumbImage.getWidth(),
+            int thumbY = (scrollOffset * THUMB_TRAVEL) / maxScroll;
+            Rect thumbRect = new Rect(SCROLL_THUMB_X, TRACK_TOP + thumbY,
+                                      SCROLL_THUMB_X + scrollThumbImage.getWidth(),
                                       TRACK_TOP + thumbY + scrollThumbImage.getHeight());
 
             if (thumbRect.contains(pointerPos)) {
@@ -310,9 +309,9 @@ class PackSelectScreen extends BaseScene {
             return 0;
         }
 
-        rect = new Rect(ARROW_RIGHT_HIT_X, DIGIT_Y,
-                        ARROW_RIGHT_HIT_X + arrowRightImage.getWidth(),
-                        DIGIT_Y + arrowRightImage.getHeight());
+        rect = new Rect(ARROW_RIGHT_X, ARROW_Y,
+                        ARROW_RIGHT_X + arrowRightImage.getWidth(),
+                        ARROW_Y + arrowRightImage.getHeight());
 
         if (rect.contains(pointerPos)) {
 
@@ -325,13 +324,13 @@ class PackSelectScreen extends BaseScene {
 
         if (packList.getLineCount() > visibleItemCount) {
 
-            rect = new Rect(BUTTON_DOWN_X, BUTTON_UP_Y,
-                            BUTTON_DOWN_X + buttonUpImage.getWidth(),
+            rect = new Rect(BUTTON_HIT_X, BUTTON_UP_Y,
+                            BUTTON_HIT_X + buttonUpImage.getWidth(),
                             BUTTON_UP_Y + buttonUpImage.getHeight());
 
             if (rect.contains(pointerPos)) {
 
-                scrollBy(KEY_UP_CODE);
+                scrollBy(SCROLL_LINE_UP);
                 return 0;
             }
 
@@ -341,7 +340,7 @@ class PackSelectScreen extends BaseScene {
 
             if (rect.contains(pointerPos)) {
 
-                scrollBy(KEY_DOWN_CODE);
+                scrollBy(SCROLL_LINE_DOWN);
                 return 0;
             }
 
@@ -353,9 +352,9 @@ class PackSelectScreen extends BaseScene {
             if (rect.contains(pointerPos)) {
 
                 int maxScroll = packList.getLineCount() - visibleItemCount;
-                int thumbY = (scrollOffset * TRACK_BOTTOM) / maxScroll;
-                Rect thumbRect = new Rect(ARROW_RIGHT_HIT_X, TRACK_TOP + thumbY,
-                                          ARROW_RIGHT_HIT_X + scrollThumbImage.getWidth(),
+                int thumbY = (scrollOffset * THUMB_TRAVEL) / maxScroll;
+                Rect thumbRect = new Rect(SCROLL_THUMB_X, TRACK_TOP + thumbY,
+                                          SCROLL_THUMB_X + scrollThumbImage.getWidth(),
                                           TRACK_TOP + thumbY + scrollThumbImage.getHeight());
 
                 if (thumbRect.contains(pointerPos)) {
@@ -363,11 +362,11 @@ class PackSelectScreen extends BaseScene {
                 }
 
                 if (pointerPos.y < thumbRect.top) {
-                    scrollBy(SCROLL_UP_STEP);
+                    scrollBy(SCROLL_PAGE_UP);
                     return 0;
                 }
 
-                scrollBy(MENU_ITEM_LIMIT);
+                scrollBy(SCROLL_PAGE_DOWN);
                 return 0;
             }
         }
@@ -391,8 +390,8 @@ class PackSelectScreen extends BaseScene {
 
         if (isDragging) {
             int maxScroll = packList.getLineCount() - visibleItemCount;
-            int thumbY = Display.clamp(pointerPos.y + dragOffset, TRACK_TOP, TRACK_TOP + TRACK_BOTTOM) - TRACK_TOP;
-            scrollOffset = maxScroll * thumbY / TRACK_BOTTOM;
+            int thumbY = Display.clamp(pointerPos.y + dragOffset, TRACK_TOP, TRACK_TOP + THUMB_TRAVEL) - TRACK_TOP;
+            scrollOffset = maxScroll * thumbY / THUMB_TRAVEL;
         }
 
         return 0;
@@ -439,7 +438,7 @@ class PackSelectScreen extends BaseScene {
 
         // The wrapped text of the selected pack, from the scrolled-to line.
         for (int i = 0; i < visibleItemCount && scrollOffset + i < packList.getLineCount(); ++i) {
-            Display.drawText(packList.getLine(scrollOffset + i), ITEM_TEXT_X, ITEM_TEXT_Y + (i * ITEM_SPACING), 20, 10, 0, 6, 0);
+            Display.drawText(packList.getLine(scrollOffset + i), ITEM_TEXT_X, ITEM_TEXT_Y + (i * ITEM_SPACING), Graphics.TOP | Graphics.LEFT, 10, 0, 6, 0);
         }
     }
 
@@ -450,35 +449,35 @@ class PackSelectScreen extends BaseScene {
 
         switch (pressState) {
 
-            case STATE_PREV:
+            case STATE_PREV_PACK:
                 leftArrow = arrowLeftPressedImage;
                 break;
 
-            case STATE_SELECT:
+            case STATE_NEXT_PACK:
                 rightArrow = arrowRightPressedImage;
                 break;
         }
 
         Display.drawImage(leftArrow, ARROW_LEFT_X, ARROW_Y);
-        Display.graphics.drawRegion(rightArrow, 0, 0, rightArrow.getWidth(), rightArrow.getHeight(), Sprite.TRANS_MIRROR, ARROW_RIGHT_HIT_X, DIGIT_Y, 0);
-        int digitWidth = AppState.drawNumber(DIGIT_X, DIGIT_SPACING, digitsImage, packCount, MENU_ITEM_LIMIT, KEY_UP_CODE << 1);
+        Display.graphics.drawRegion(rightArrow, 0, 0, rightArrow.getWidth(), rightArrow.getHeight(), Sprite.TRANS_MIRROR, ARROW_RIGHT_X, ARROW_Y, 0);
+        int digitWidth = AppState.drawNumber(DIGIT_X, DIGIT_Y, digitsImage, packCount, 3, -2);
         int barX = DIGIT_X - (digitBarImage.getWidth() + digitWidth) + 3;
         Display.drawImage(digitBarImage, barX, BAR_Y);
-        AppState.drawNumber(barX, DIGIT_SPACING, digitsImage, selectedIndex + KEY_DOWN_CODE, MENU_ITEM_LIMIT, KEY_UP_CODE << 1);
+        AppState.drawNumber(barX, DIGIT_Y, digitsImage, selectedIndex + 1, 3, -2);
     }
 
     void drawScrollTrack() {
 
-        Display.drawImage(dividerLineImage, PREVIEW_X, PREVIEW_Y);
+        Display.drawImage(dividerLineImage, DIVIDER_X, DIVIDER_Y);
         Display.drawImage(buttonDownImage, BUTTON_HIT_X, BUTTON_DOWN_Y);
         Display.drawImage(buttonUpImage, BUTTON_HIT_X, BUTTON_UP_Y);
         int thumbY = 0;
 
         if (scrollOffset > 0 && packList.getLineCount() >= visibleItemCount) {
             int maxScroll = packList.getLineCount() - visibleItemCount;
-            thumbY = (scrollOffset * TRACK_BOTTOM) / maxScroll;
+            thumbY = (scrollOffset * THUMB_TRAVEL) / maxScroll;
         }
 
-        Display.drawImage(scrollThumbImage, ARROW_RIGHT_HIT_X, TRACK_TOP + thumbY);
+        Display.drawImage(scrollThumbImage, SCROLL_THUMB_X, TRACK_TOP + thumbY);
     }
 }
