@@ -22,7 +22,6 @@ class ClearRecordDialog extends BaseScene {
     }
 
     int render(int x, int y) {
-        // The prompt is painted on touch-down rather than from a paint cycle.
         drawClearPrompt();
         return 0;
     }

@@ -24,7 +24,6 @@ class ExitConfirmDialog extends BaseScene {
     }
 
     int render(int x, int y) {
-        // Touching the screen repaints directly through the shared graphics context.
         paint(Display.graphics);
         return 0;
     }
