@@ -38,9 +38,9 @@ class CurtainObstacle extends GameObject
     static final int    WIND_X            = 95;   // 0x5f
     static final int    WIND_Y_BOTTOM     = 171;  // 0xab
     static final int    CORNER_WIND_LEFT_X   = 18;   // 0x12
-    static final int    CORNER_WIND_TOP_Y   = 20;   // 0x14
-    static final int    CORNER_WIND_RIGHT_X    = 170;  // 0xaa
-    static final int    CORNER_WIND_BOTTOM_Y    = 187;  // 0xbb
+    static final int    CORNER_WIND_TOP_Y    = 20;   // 0x14
+    static final int    CORNER_WIND_RIGHT_X  = 170;  // 0xaa
+    static final int    CORNER_WIND_BOTTOM_Y = 187;  // 0xbb
     static final int    CHAR_X            = 93;   // 0x5d
     static final int    CHAR_Y            = 90;   // 0x5a
     static final int    CHAR_Y_ALT        = 90;   // 0x5a
