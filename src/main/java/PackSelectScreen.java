@@ -115,8 +115,6 @@ class PackSelectScreen extends BaseScene {
 
     static final int BUTTON_UP_Y = 56;
 
-    static final int BUTTON_DOWN_X = BUTTON_HIT_X;
-
     static final int BUTTON_DOWN_Y = 270;
 
     static final int DIVIDER_X = 221;
